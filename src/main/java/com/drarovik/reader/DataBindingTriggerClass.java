@@ -1,0 +1,7 @@
+package com.drarovik.reader;
+
+/**
+ * Empty class: it has no fields, no methods and no declared constructor.
+ */
+public class DataBindingTriggerClass {
+}
