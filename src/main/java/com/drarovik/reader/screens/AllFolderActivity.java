@@ -780,9 +780,23 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void checkPrefList() {
+        if (AppPref.getFavouriteList(this) == null) {
+            AppPref.saveFavouriteList(this, new ArrayList<>());
+        } else {
+            favList = AppPref.getFavouriteList(this);
+        }
+        if (AppPref.getRecentList(this) == null) {
+            AppPref.saveRecentList(this, new ArrayList<>());
+        } else {
+            recentList = AppPref.getRecentList(this);
+        }
     }
 
     private void getPrefs() {
+        favList = new ArrayList<>();
+        if (AppPref.getFavouriteList(context) != null) {
+            favList = AppPref.getFavouriteList(context);
+        }
     }
 
     /**

@@ -26,6 +26,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -149,6 +150,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // The folder count is read straight from the DAO. It is read again whenever
         // MyGroupListActivity returns.
         binding.FolderNum.setText("("+database.folderDao().getFolderCount()+")");
+        folderModelList.addAll(database.folderDao().getAllFolder());
+        adapter = new FolderAdapter(this, folderModelList, pos -> startActivity(new Intent(this, AllFolderActivity.class).putExtra("folder", adapter.getList().get(pos)).putExtra("pos", pos)));
+        binding.rvFolder.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvFolder.setAdapter(adapter);
         setSearchView();
     }
 
@@ -590,6 +595,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 Intent folderIntent = new Intent(this, MyGroupListActivity.class);
                 activityLauncher.launch(folderIntent, result -> {
                     binding.FolderNum.setText("("+database.folderDao().getFolderCount()+")");
+                    folderModelList.clear();
+                    folderModelList.addAll(database.folderDao().getAllFolder());
+                    adapter.setfilterlist(folderModelList);
                 });
                 break;
 
