@@ -497,7 +497,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
             public void onRecyclerClick(int pos) {
                 // getOldData stores a new AllFiles snapshot, so later contains and remove calls
                 // find it only through AllFiles.equals.
-                if (!recentList.contains(adapter.getList().get(pos))) {
+                if (!recentList.contains(getOldData(pos))) {
                     recentList.add(getOldData(pos));
                 }
                 AppConstant.openFile(context, adapter.getList().get(pos).getFname(), adapter.getList().get(pos).getFpath());
