@@ -54,9 +54,10 @@ public class DrawerScreen extends BaseActivity {
         View.OnClickListener themeClick = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The only writer of the theme: the screen is recreated so setBinding applies it.
+                // The only writer of the theme: Main restarts so it and the screens it opens apply it.
                 AppPref.setDayNightTheme(DrawerScreen.this, AppPref.getDayNightTheme(DrawerScreen.this).equals("Light") ? "Dark" : "Light");
-                recreate();
+                MainActivity.getInstance().restartpp();
+                finish();
             }
         };
         binding.Theme.setOnClickListener(themeClick);

@@ -48,18 +48,17 @@ public class DrawerRatingAdsTest {
     @Test
     public void drawerThemeSwitchMakesScreensOpenDarkThenLight() {
         MainActivity main = TestSupport.startMain();
-        ActivityController<DrawerScreen> drawer = openDrawer(main);
-        assertEquals(R.style.Default, theme(drawer.get()));
-        drawer.get().binding.Theme.performClick();
-        TestSupport.idle();
+        DrawerScreen drawer = openDrawer(main).get();
+        assertEquals(R.style.Default, theme(drawer));
+        drawer.binding.Theme.performClick();
         assertEquals("Dark", AppPref.getDayNightTheme(main));
-        assertEquals(R.style.Dark, theme(drawer.get()));
-        assertEquals(R.style.Dark, theme(open(main, R.id.recent_file, RecentScreen.class)));
-        assertEquals(R.style.Dark, theme(TestSupport.startMain()));
-        drawer.get().binding.Switch.performClick();
-        TestSupport.idle();
+        assertTrue(drawer.isFinishing() && main.isFinishing());
+        MainActivity dark = TestSupport.next(main, MainActivity.class);
+        assertEquals(R.style.Dark, theme(dark));
+        assertEquals(R.style.Dark, theme(open(dark, R.id.recent_file, RecentScreen.class)));
+        openDrawer(dark).get().binding.Switch.performClick();
         assertEquals("Light", AppPref.getDayNightTheme(main));
-        assertEquals(R.style.Default, theme(open(main, R.id.all_file, AllFileScreen.class)));
+        assertEquals(R.style.Default, theme(open(TestSupport.next(dark, MainActivity.class), R.id.all_file, AllFileScreen.class)));
     }
 
     @Test
