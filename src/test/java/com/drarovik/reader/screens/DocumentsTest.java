@@ -12,18 +12,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Process;
 import android.provider.Settings;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarovik.reader.AppUtils.AppConstant;
 import com.drarovik.reader.AppUtils.AppPref;
@@ -39,29 +32,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
-    /** FileProvider keeps its roots in a static cache, but each test has its own external storage. */
     @Before
-    public void forgetProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+    public void setUp() {
+        TestSupport.resetStatics();
     }
 
     @Test
@@ -84,7 +70,7 @@ public class DocumentsTest {
         });
         TestSupport.waitFor(() -> !got.isEmpty());
         assertTrue(onMain[0]);
-        assertEquals(Arrays.asList("a.ppt", "b.pptx", "c.pptx"), names(got));
+        assertEquals(Arrays.asList("a.ppt", "b.pptx", "c.pptx"), TestSupport.fileNames(got));
         AllFiles row = got.get(0);
         assertEquals(a.getPath(), row.getPath());
         assertEquals(100, row.getSize());
@@ -108,7 +94,7 @@ public class DocumentsTest {
     public void withoutAccessTheDialogAsksForItOrFinishes() throws Exception {
         TestSupport.addStorageVolume();
         TestSupport.writeFile("a.pptx", new byte[10]);
-        access(AppOpsManager.MODE_ERRORED);
+        TestSupport.setAllFilesAccess(AppOpsManager.MODE_ERRORED);
         MainActivity first = TestSupport.startMain();
         assertTrue(first.dialogPermission.isShowing());
         first.permissionsBinding.cardPermissionCancel.performClick();
@@ -125,7 +111,7 @@ public class DocumentsTest {
         assertFalse(main.isFinishing());
 
         chooser = askAccess(main);
-        access(AppOpsManager.MODE_ALLOWED);
+        TestSupport.setAllFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(main).receiveResult(chooser, Activity.RESULT_CANCELED, null);
         assertFalse(main.dialogPermission.isShowing());
         TestSupport.waitFor(() -> main.binding.txtTotalAllFile.getText().toString().equals("(1)"));
@@ -138,14 +124,14 @@ public class DocumentsTest {
         TestSupport.writeFile("Docs/a.ppt", new byte[100]).setLastModified(3000000);
         TestSupport.writeFile("c.pptx", new byte[200]).setLastModified(2000000);
         AllFileScreen s = openAll(TestSupport.startMain());
-        assertEquals(Arrays.asList("a.ppt", "b.pptx", "c.pptx"), names(s.adapter.getList()));
+        assertEquals(Arrays.asList("a.ppt", "b.pptx", "c.pptx"), TestSupport.fileNames(s.adapter.getList()));
         assertEquals(View.GONE, s.binding.allFileNoData.getVisibility());
-        assertEquals("a.ppt", ((TextView) row(s, 0).findViewById(R.id.txtName)).getText().toString());
-        assertTrue(((TextView) row(s, 0).findViewById(R.id.txtDetails)).getText().toString().contains("100 B"));
+        assertEquals("a.ppt", ((TextView) TestSupport.row(s.binding.rvAll, 0).findViewById(R.id.txtName)).getText().toString());
+        assertTrue(((TextView) TestSupport.row(s.binding.rvAll, 0).findViewById(R.id.txtDetails)).getText().toString().contains("100 B"));
 
         shadowOf(s).clickMenuItem(R.id.search);
         s.searchView.setQuery("B", false);
-        assertEquals(Arrays.asList("b.pptx"), names(s.adapter.getList()));
+        assertEquals(Arrays.asList("b.pptx"), TestSupport.fileNames(s.adapter.getList()));
         s.searchView.setQuery(" ", false);
         assertEquals(3, s.adapter.getList().size());
 
@@ -169,11 +155,11 @@ public class DocumentsTest {
         File deck = TestSupport.writeFile("deck.pptx", new byte[10]);
         MainActivity main = TestSupport.startMain();
         AllFileScreen s = openAll(main);
-        row(s, 0).findViewById(R.id.imgFav).performClick();
+        TestSupport.row(s.binding.rvAll, 0).findViewById(R.id.imgFav).performClick();
         assertEquals(R.drawable.star_on, starOf(s));
         assertEquals(deck.getPath(), AppPref.getFavouriteList(ctx).get(0).getPath());
 
-        row(s, 0).performClick();
+        TestSupport.row(s.binding.rvAll, 0).performClick();
         ViewerScreen viewer = TestSupport.next(s, ViewerScreen.class);
         assertEquals(deck.getPath(), viewer.getIntent().getStringExtra("KEY_SELECTED_FILE_URI"));
         assertEquals("deck.pptx", viewer.getIntent().getStringExtra("KEY_SELECTED_FILE_NAME"));
@@ -198,21 +184,19 @@ public class DocumentsTest {
         TestSupport.grantAllFilesAccess();
         File deck = TestSupport.writeFile("deck.pptx", new byte[50]);
         AllFileScreen s = openAll(TestSupport.startMain());
-        popup(s, 0, R.id.info_file);
-        String info = texts(s.dilogInfoBinding.getRoot(), new StringBuilder()).toString();
+        TestSupport.clickRowMenuItem(s.binding.rvAll, 0, R.id.info_file);
+        String info = String.join("\n", TestSupport.collectTexts(s.dilogInfoBinding.getRoot()));
         for (String shown : new String[]{"deck.pptx", deck.getPath(), FileUtils.readableSize(50), FileUtils.readableDate(deck.lastModified())}) {
             assertTrue(info, info.contains(shown));
         }
 
-        popup(s, 0, R.id.ShareFile);
-        Intent chooser = shadowOf(s).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        TestSupport.clickRowMenuItem(s.binding.rvAll, 0, R.id.ShareFile);
+        Intent send = TestSupport.intentInsideChooser(s);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.drarovik.reader.provider", uri.getScheme() + "://" + uri.getAuthority());
 
-        popup(s, 0, R.id.Rename);
+        TestSupport.clickRowMenuItem(s.binding.rvAll, 0, R.id.Rename);
         assertEquals("deck.pptx", s.renameBinding.etName.getText().toString());
         s.renameBinding.etName.setText("");
         s.renameBinding.cardSave.performClick();
@@ -222,7 +206,7 @@ public class DocumentsTest {
         s.renameBinding.cardSave.performClick();
         File talk = new File(deck.getParent(), "talk.pptx");
         assertTrue(talk.exists() && !deck.exists());
-        assertEquals(Arrays.asList("talk.pptx"), names(s.adapter.getList()));
+        assertEquals(Arrays.asList("talk.pptx"), TestSupport.fileNames(s.adapter.getList()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(talk.getPath()));
     }
 
@@ -236,10 +220,10 @@ public class DocumentsTest {
         TestSupport.waitFor(() -> main.binding.txtTotalAllFile.getText().toString().equals("(3)"));
         AllFileScreen s = openAll(main);
 
-        row(s, 0).performLongClick();
-        row(s, 1).performClick();
+        TestSupport.row(s.binding.rvAll, 0).performLongClick();
+        TestSupport.row(s.binding.rvAll, 1).performClick();
         assertEquals("Selected 2", s.actionMode.getTitle().toString());
-        assertEquals(View.VISIBLE, row(s, 1).findViewById(R.id.imgSelect).getVisibility());
+        assertEquals(View.VISIBLE, TestSupport.row(s.binding.rvAll, 1).findViewById(R.id.imgSelect).getVisibility());
         Menu menu = s.actionMode.getMenu();
         s.callback.onActionItemClicked(s.actionMode, menu.findItem(R.id.Card_share));
         Intent share = shadowOf(s).getNextStartedActivity();
@@ -248,9 +232,9 @@ public class DocumentsTest {
         s.callback.onActionItemClicked(s.actionMode, menu.findItem(R.id.card_delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
         assertFalse(a.exists() || b.exists());
-        assertEquals(Arrays.asList("c.pptx"), names(s.adapter.getList()));
+        assertEquals(Arrays.asList("c.pptx"), TestSupport.fileNames(s.adapter.getList()));
 
-        popup(s, 0, R.id.Delete_file);
+        TestSupport.clickRowMenuItem(s.binding.rvAll, 0, R.id.Delete_file);
         s.deleteBinding.cardDelete.performClick();
         assertFalse(c.exists());
         assertTrue(s.adapter.getList().isEmpty());
@@ -262,10 +246,6 @@ public class DocumentsTest {
         assertEquals("(0)", main.binding.txtTotalAllFile.getText().toString());
     }
 
-    private void access(int mode) {
-        shadowOf(ctx.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), ctx.getPackageName(), mode);
-    }
-
     private static Intent askAccess(MainActivity main) {
         main.permissionsBinding.cardPermission.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -274,74 +254,17 @@ public class DocumentsTest {
     }
 
     private static AllFileScreen openAll(MainActivity main) {
-        main.binding.allFile.performClick();
-        AllFileScreen s = TestSupport.next(main, AllFileScreen.class);
+        AllFileScreen s = TestSupport.openCard(main, R.id.all_file, AllFileScreen.class);
         TestSupport.waitFor(() -> s.binding.progressBar.getVisibility() == View.GONE);
         return s;
     }
 
-    private static View row(AllFileScreen s, int pos) {
-        RecyclerView rv = s.binding.rvAll;
-        TestSupport.idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static int starOf(AllFileScreen s) {
-        return shadowOf(((ImageView) row(s, 0).findViewById(R.id.imgFav)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Clicks the row's more button and picks the item of the popup it shows. */
-    private static void popup(AllFileScreen s, int pos, int itemId) {
-        row(s, pos).findViewById(R.id.imgMore).performClick();
-        TestSupport.idle();
-        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(s.getWindowManager())).getViews();
-        ListView list = find(views.get(views.size() - 1));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
-                list.performItemClick(null, i, 0);
-            }
-        }
-        TestSupport.idle();
-    }
-
-    private static ListView find(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = find(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static StringBuilder texts(View v, StringBuilder out) {
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('\n');
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            texts(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
+        return shadowOf(((ImageView) TestSupport.row(s.binding.rvAll, 0).findViewById(R.id.imgFav)).getDrawable()).getCreatedFromResId();
     }
 
     private static List<String> sort(AllFileScreen s, int by, int direction) {
-        shadowOf(s).clickMenuItem(R.id.sort);
-        s.sortBinding.getRoot().findViewById(by).performClick();
-        s.sortBinding.getRoot().findViewById(direction).performClick();
-        s.sortBinding.SortOk.performClick();
-        return names(s.adapter.getList());
-    }
-
-    private static List<String> names(List<AllFiles> files) {
-        List<String> names = new ArrayList<>();
-        for (AllFiles f : files) {
-            names.add(f.getName());
-        }
-        return names;
+        TestSupport.sortBy(s, by, direction);
+        return TestSupport.fileNames(s.adapter.getList());
     }
 }

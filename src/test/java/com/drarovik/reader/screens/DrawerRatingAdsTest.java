@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.drarovik.reader.AppUtils.AdConstant;
 import com.drarovik.reader.AppUtils.AppPref;
 import com.drarovik.reader.AppUtils.FileUtils;
@@ -38,6 +36,7 @@ public class DrawerRatingAdsTest {
 
     @Before
     public void setUp() {
+        TestSupport.resetStatics();
         TestSupport.grantAllFilesAccess();
         SplashScreen.isRate = false;
         SplashScreen.isRateFlag = false;
@@ -55,10 +54,10 @@ public class DrawerRatingAdsTest {
         assertTrue(drawer.isFinishing() && main.isFinishing());
         MainActivity dark = TestSupport.next(main, MainActivity.class);
         assertEquals(R.style.Dark, theme(dark));
-        assertEquals(R.style.Dark, theme(open(dark, R.id.recent_file, RecentScreen.class)));
+        assertEquals(R.style.Dark, theme(TestSupport.openCard(dark, R.id.recent_file, RecentScreen.class)));
         openDrawer(dark).get().binding.Switch.performClick();
         assertEquals("Light", AppPref.getDayNightTheme(main));
-        assertEquals(R.style.Default, theme(open(TestSupport.next(dark, MainActivity.class), R.id.all_file, AllFileScreen.class)));
+        assertEquals(R.style.Default, theme(TestSupport.openCard(TestSupport.next(dark, MainActivity.class), R.id.all_file, AllFileScreen.class)));
     }
 
     @Test
@@ -73,9 +72,7 @@ public class DrawerRatingAdsTest {
         assertTrue(drawer.binding.simpleProgressBar.getProgress() <= 100);
 
         drawer.binding.srewithfrd.performClick();
-        Intent chooser = shadowOf(drawer).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = TestSupport.intentInsideChooser(drawer);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals("https://play.google.com/store/apps/details?id=com.drarovik.reader", share.getStringExtra(Intent.EXTRA_TEXT));
@@ -120,9 +117,9 @@ public class DrawerRatingAdsTest {
         first.findViewById(R.id.txtLater).performClick();
         assertFalse(first.isShowing());
 
-        AllFileScreen all = open(main, R.id.all_file, AllFileScreen.class);
+        AllFileScreen all = TestSupport.openCard(main, R.id.all_file, AllFileScreen.class);
         TestSupport.waitFor(() -> all.adapter.getList().size() == 1);
-        row(all.binding.rvAll, 0).findViewById(R.id.imgFav).performClick();
+        TestSupport.row(all.binding.rvAll, 0).findViewById(R.id.imgFav).performClick();
         assertTrue(SplashScreen.isRate);
 
         main.onBackPressed();
@@ -148,12 +145,12 @@ public class DrawerRatingAdsTest {
     public void noAdHidesTheAdViewsAndBackClosesListScreensAtOnce() {
         MainActivity main = TestSupport.startMain();
         assertEquals(View.GONE, main.binding.cardAdView.getVisibility());
-        AllFileScreen all = open(main, R.id.all_file, AllFileScreen.class);
+        AllFileScreen all = TestSupport.openCard(main, R.id.all_file, AllFileScreen.class);
         assertEquals(View.GONE, all.binding.frmMainBannerView.getVisibility());
         assertEquals(1, all.binding.bannerView.getChildCount());
         all.onBackPressed();
         assertTrue(all.isFinishing());
-        RecentScreen recent = open(main, R.id.recent_file, RecentScreen.class);
+        RecentScreen recent = TestSupport.openCard(main, R.id.recent_file, RecentScreen.class);
         recent.onBackPressed();
         assertTrue(recent.isFinishing());
         assertEquals(2, AdConstant.adShown);
@@ -165,7 +162,7 @@ public class DrawerRatingAdsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("reader_pref", 0).edit().putBoolean("is_adfree", true).commit();
         MainActivity main = TestSupport.startMain();
         assertEquals(View.GONE, main.binding.cardAdView.getVisibility());
-        FavouriteScreen favourite = open(main, R.id.favourite_file, FavouriteScreen.class);
+        FavouriteScreen favourite = TestSupport.openCard(main, R.id.favourite_file, FavouriteScreen.class);
         assertEquals(View.GONE, favourite.binding.frmMainBannerView.getVisibility());
         assertEquals(0, favourite.binding.bannerView.getChildCount());
     }
@@ -177,11 +174,6 @@ public class DrawerRatingAdsTest {
         return Robolectric.buildActivity(DrawerScreen.class, intent).setup();
     }
 
-    private static <T extends Activity> T open(MainActivity main, int card, Class<T> screen) {
-        main.findViewById(card).performClick();
-        return TestSupport.next(main, screen);
-    }
-
     private static int theme(Activity activity) {
         return shadowOf(activity).callGetThemeResId();
     }
@@ -190,11 +182,5 @@ public class DrawerRatingAdsTest {
         Intent store = shadowOf(from).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.drarovik.reader", store.getDataString());
-    }
-
-    private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 }

@@ -9,13 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarovik.reader.AppUtils.AppPref;
 import com.drarovik.reader.AppUtils.FileUtils;
@@ -35,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,18 +38,15 @@ import java.util.List;
 public class FoldersTest {
 
     @Before
-    public void freshDatabase() throws Exception {
-        Field instance = AppDatabase.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() {
+        TestSupport.resetStatics();
         TestSupport.grantAllFilesAccess();
     }
 
     @Test
     public void folderCardCreatesAndOpensFoldersAndMainCountsThem() {
         MainActivity main = TestSupport.startMain();
-        main.binding.folder.performClick();
-        MyGroupListActivity group = TestSupport.next(main, MyGroupListActivity.class);
+        MyGroupListActivity group = TestSupport.openCard(main, R.id.folder, MyGroupListActivity.class);
         assertEquals(View.VISIBLE, group.binding.relNoData.getVisibility());
         group.binding.addFolder.performClick();
         Dialog add = ShadowDialog.getLatestDialog();
@@ -66,7 +58,7 @@ public class FoldersTest {
         add.findViewById(R.id.cardSave).performClick();
         assertFalse(add.isShowing());
         assertEquals(View.GONE, group.binding.relNoData.getVisibility());
-        View row = row(group.binding.rvGroup, 0);
+        View row = TestSupport.row(group.binding.rvGroup, 0);
         assertEquals("Work", ((TextView) row.findViewById(R.id.txtFolderName)).getText().toString());
         row.performClick();
         AllFolderActivity folder = TestSupport.next(group, AllFolderActivity.class);
@@ -94,7 +86,7 @@ public class FoldersTest {
         main.binding.btnClose.performClick();
         assertEquals(2, main.adapter.getItemCount());
         assertEquals(View.GONE, main.binding.Rsearch.getVisibility());
-        row(main.binding.rvFolder, 1).performClick();
+        TestSupport.row(main.binding.rvFolder, 1).performClick();
         assertEquals("Home", TestSupport.next(main, AllFolderActivity.class).binding.textTitle.getText().toString());
     }
 
@@ -110,10 +102,10 @@ public class FoldersTest {
         folder.binding.addFiles.performClick();
         SelectActivity select = TestSupport.next(folder, SelectActivity.class);
         TestSupport.waitFor(() -> select.adapter.getItemCount() == 3);
-        row(select.binding.recyclerFiles, 0).performClick();
-        row(select.binding.recyclerFiles, 2).performClick();
-        assertEquals(View.VISIBLE, row(select.binding.recyclerFiles, 2).findViewById(R.id.imgSelect).getVisibility());
-        assertEquals(View.GONE, row(select.binding.recyclerFiles, 1).findViewById(R.id.imgSelect).getVisibility());
+        TestSupport.row(select.binding.recyclerFiles, 0).performClick();
+        TestSupport.row(select.binding.recyclerFiles, 2).performClick();
+        assertEquals(View.VISIBLE, TestSupport.row(select.binding.recyclerFiles, 2).findViewById(R.id.imgSelect).getVisibility());
+        assertEquals(View.GONE, TestSupport.row(select.binding.recyclerFiles, 1).findViewById(R.id.imgSelect).getVisibility());
         select.binding.ivMenu.performClick();
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
@@ -122,7 +114,7 @@ public class FoldersTest {
         TestSupport.returnResult(folder, select);
         assertEquals(View.GONE, folder.binding.relnodata.getVisibility());
         assertEquals("[a.pptx, c.pptx]", names(folder).toString());
-        assertEquals("c.pptx", ((TextView) row(folder.binding.AddList, 1).findViewById(R.id.txtName)).getText().toString());
+        assertEquals("c.pptx", ((TextView) TestSupport.row(folder.binding.AddList, 1).findViewById(R.id.txtName)).getText().toString());
     }
 
     @Test
@@ -134,22 +126,22 @@ public class FoldersTest {
         assertEquals("[b.pptx]", names(folder).toString());
         folder.searchView.setQuery(" ", false);
         assertEquals(3, folder.adapter.getItemCount());
-        sort(folder, R.id.cardName, R.id.cardDes);
+        assertFalse(TestSupport.sortBy(folder, R.id.cardName, R.id.cardDes).isShowing());
         assertEquals("[c.pptx, b.pptx, a.pptx]", names(folder).toString());
-        sort(folder, R.id.cardSize, R.id.cardAsc);
+        assertFalse(TestSupport.sortBy(folder, R.id.cardSize, R.id.cardAsc).isShowing());
         assertEquals("[a.pptx, c.pptx, b.pptx]", names(folder).toString());
         String path = folder.adapter.getList().get(0).getFpath();
-        row(folder.binding.AddList, 0).performClick();
+        TestSupport.row(folder.binding.AddList, 0).performClick();
         Intent open = shadowOf(folder).getNextStartedActivity();
         assertEquals(ViewerScreen.class.getName(), open.getComponent().getClassName());
         assertEquals(path, open.getStringExtra("KEY_SELECTED_FILE_URI"));
-        row(folder.binding.AddList, 0).performClick();
-        row(folder.binding.AddList, 0).findViewById(R.id.imgFav).performClick();
+        TestSupport.row(folder.binding.AddList, 0).performClick();
+        TestSupport.row(folder.binding.AddList, 0).findViewById(R.id.imgFav).performClick();
         assertEquals(path, AppPref.getFavouriteList(folder).get(0).getPath());
         assertEquals(1, AppPref.getRecentList(folder).size());
         assertTrue(AppPref.getRecentList(folder).get(0).isFavourite());
         assertTrue(stored(path).isFavourite());
-        row(folder.binding.AddList, 0).findViewById(R.id.imgFav).performClick();
+        TestSupport.row(folder.binding.AddList, 0).findViewById(R.id.imgFav).performClick();
         assertTrue(AppPref.getFavouriteList(folder).isEmpty());
         assertFalse(stored(path).isFavourite());
     }
@@ -158,28 +150,28 @@ public class FoldersTest {
     public void folderRowMenuShowsInfoSharesRenamesAndRemoves() throws IOException {
         AllFolderActivity folder = seeded();
         File a = new File(folder.adapter.getList().get(0).getFpath());
-        menu(folder, 0, R.id.info_file);
+        TestSupport.clickRowMenuItem(folder.binding.AddList, 0, R.id.info_file);
         assertEquals(a.getPath(), folder.folderInfoBinding.filePath.getText().toString());
         assertEquals("100 B", folder.folderInfoBinding.fileSize.getText().toString());
         assertEquals(FileUtils.readableDate(a.lastModified()), folder.folderInfoBinding.lastModify.getText().toString());
-        menu(folder, 0, R.id.ShareFile);
+        TestSupport.clickRowMenuItem(folder.binding.AddList, 0, R.id.ShareFile);
         Intent send = shadowOf(folder).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
-        menu(folder, 0, R.id.Rename);
+        TestSupport.clickRowMenuItem(folder.binding.AddList, 0, R.id.Rename);
         assertEquals("a.pptx", folder.renameBinding.etName.getText().toString());
         folder.renameBinding.etName.setText("b");
         folder.renameBinding.cardSave.performClick();
         assertEquals("Name Already Available", ShadowToast.getTextOfLatestToast());
         assertTrue(a.exists());
-        menu(folder, 0, R.id.Rename);
+        TestSupport.clickRowMenuItem(folder.binding.AddList, 0, R.id.Rename);
         folder.renameBinding.etName.setText("deck.pptx");
         folder.renameBinding.cardSave.performClick();
         File deck = new File(a.getParentFile(), "deck.pptx");
         assertTrue(deck.exists() && !a.exists());
-        assertEquals("deck.pptx", ((TextView) row(folder.binding.AddList, 0).findViewById(R.id.txtName)).getText().toString());
+        assertEquals("deck.pptx", ((TextView) TestSupport.row(folder.binding.AddList, 0).findViewById(R.id.txtName)).getText().toString());
         assertEquals("deck.pptx", stored(deck.getPath()).getFname());
-        menu(folder, 0, R.id.Delete_file);
+        TestSupport.clickRowMenuItem(folder.binding.AddList, 0, R.id.Delete_file);
         folder.deleteBinding.cardDelete.performClick();
         assertEquals("Delete Folder...", ShadowToast.getTextOfLatestToast());
         assertEquals("[b.pptx, c.pptx]", names(folder).toString());
@@ -199,7 +191,7 @@ public class FoldersTest {
 
     private static AllFolderActivity openFolder(int pos) {
         MainActivity main = TestSupport.startMain();
-        row(main.binding.rvFolder, pos).performClick();
+        TestSupport.row(main.binding.rvFolder, pos).performClick();
         return TestSupport.next(main, AllFolderActivity.class);
     }
 
@@ -236,36 +228,5 @@ public class FoldersTest {
             names.add(row.getFname());
         }
         return names;
-    }
-
-    private static void sort(AllFolderActivity folder, int key, int order) {
-        shadowOf(folder).clickMenuItem(R.id.sort);
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(key).performClick();
-        sheet.findViewById(order).performClick();
-        sheet.findViewById(R.id.SortOk).performClick();
-        assertFalse(sheet.isShowing());
-    }
-
-    /** Opens the row's androidx popup (not shadowed) and clicks the item through the popup's own list. */
-    private static void menu(AllFolderActivity folder, int pos, int itemId) {
-        row(folder.binding.AddList, pos).findViewById(R.id.imgMore).performClick();
-        ListView list = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
-                list.performItemClick(null, i, i);
-                TestSupport.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + itemId);
-    }
-
-    private static View row(RecyclerView rv, int pos) {
-        TestSupport.idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 }

@@ -9,14 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarovik.reader.AppUtils.AppPref;
@@ -28,7 +22,6 @@ import com.drarovik.reader.model.AllFiles;
 import com.drarovik.reader.model.AllFolder;
 import com.drarovik.reader.model.FolderModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,27 +39,18 @@ public class RecentFavouriteTest {
     private MainActivity main;
 
     @Before
-    public void access() {
+    public void setUp() {
+        TestSupport.resetStatics();
         TestSupport.grantAllFilesAccess();
-    }
-
-    /** Room's singleton and FileProvider's roots would keep this test's storage for the next. */
-    @After
-    public void forgetStorage() throws Exception {
-        AppDatabase.getInstance(app).close();
-        for (Field field : new Field[]{AppDatabase.class.getDeclaredField("instance"), FileProvider.class.getDeclaredField("sCache")}) {
-            field.setAccessible(true);
-            field.set(null, field.getName().equals("sCache") ? new HashMap<>() : null);
-        }
     }
 
     @Test
     public void emptyListsShowTheirEmptyState() {
         main = TestSupport.startMain();
-        RecentScreen recent = open(R.id.recent_file, RecentScreen.class);
+        RecentScreen recent = TestSupport.openCard(main, R.id.recent_file, RecentScreen.class);
         assertEquals(View.VISIBLE, recent.binding.relNoData.getVisibility());
         assertEquals(View.GONE, recent.binding.recyclerRecetn.getVisibility());
-        FavouriteScreen fav = open(R.id.favourite_file, FavouriteScreen.class);
+        FavouriteScreen fav = TestSupport.openCard(main, R.id.favourite_file, FavouriteScreen.class);
         assertEquals(View.VISIBLE, fav.binding.FavNoData.getVisibility());
         assertEquals(View.GONE, fav.binding.recyclerFavourite.getVisibility());
     }
@@ -80,29 +61,26 @@ public class RecentFavouriteTest {
         AppPref.saveRecentList(app, rows);
         main = TestSupport.startMain();
         assertEquals("(3)", main.binding.ResNum.getText().toString());
-        RecentScreen recent = open(R.id.recent_file, RecentScreen.class);
+        RecentScreen recent = TestSupport.openCard(main, R.id.recent_file, RecentScreen.class);
         assertEquals(View.GONE, recent.binding.relNoData.getVisibility());
-        assertEquals(Arrays.asList("b.pptx", "a.ppt", "c.pptx"), names(recent.adapter.getList()));
+        assertEquals(Arrays.asList("b.pptx", "a.ppt", "c.pptx"), TestSupport.fileNames(recent.adapter.getList()));
 
         shadowOf(recent).clickMenuItem(R.id.search);
         recent.searchView.setQuery("A.", false);
-        assertEquals(Arrays.asList("a.ppt"), names(recent.adapter.getList()));
+        assertEquals(Arrays.asList("a.ppt"), TestSupport.fileNames(recent.adapter.getList()));
         recent.searchView.setQuery(" ", false);
         assertEquals(3, recent.adapter.getItemCount());
 
-        shadowOf(recent).clickMenuItem(R.id.sort);
-        recent.sortBinding.cardName.performClick();
-        recent.sortBinding.cardAsc.performClick();
-        recent.sortBinding.SortOk.performClick();
-        assertEquals(Arrays.asList("a.ppt", "b.pptx", "c.pptx"), names(recent.adapter.getList()));
+        TestSupport.sortBy(recent, R.id.cardName, R.id.cardAsc);
+        assertEquals(Arrays.asList("a.ppt", "b.pptx", "c.pptx"), TestSupport.fileNames(recent.adapter.getList()));
 
-        rowView(recent.binding.recyclerRecetn, 1).performClick();
+        TestSupport.row(recent.binding.recyclerRecetn, 1).performClick();
         assertOpened(recent, rows.get(0));
-        popup(recent.binding.recyclerRecetn, 0, R.id.open_file);
+        TestSupport.clickRowMenuItem(recent.binding.recyclerRecetn, 0, R.id.open_file);
         assertOpened(recent, rows.get(1));
-        popup(recent.binding.recyclerRecetn, 2, R.id.info_file);
+        TestSupport.clickRowMenuItem(recent.binding.recyclerRecetn, 2, R.id.info_file);
         assertInfo(recent.dilogInfoBinding.getRoot(), rows.get(2));
-        popup(recent.binding.recyclerRecetn, 2, R.id.ShareFile);
+        TestSupport.clickRowMenuItem(recent.binding.recyclerRecetn, 2, R.id.ShareFile);
         assertShared(recent, rows.get(2));
     }
 
@@ -112,43 +90,43 @@ public class RecentFavouriteTest {
         int folder = inFolder("a.pptx", "b.pptx", "c.pptx");
         main = TestSupport.startMain();
         TestSupport.waitFor(() -> main.pptList.size() == 3);
-        RecentScreen recent = open(R.id.recent_file, RecentScreen.class);
+        RecentScreen recent = TestSupport.openCard(main, R.id.recent_file, RecentScreen.class);
         RecyclerView rv = recent.binding.recyclerRecetn;
 
         for (int i : new int[]{0, 1, 2, 1}) {
-            rowView(rv, i).findViewById(R.id.imgFav).performClick();
+            TestSupport.row(rv, i).findViewById(R.id.imgFav).performClick();
         }
-        assertEquals(Arrays.asList("a.pptx", "c.pptx"), names(AppPref.getFavouriteList(app)));
+        assertEquals(Arrays.asList("a.pptx", "c.pptx"), TestSupport.fileNames(AppPref.getFavouriteList(app)));
         assertTrue(AppPref.getRecentList(app).get(0).isFavourite());
         assertFalse(AppPref.getRecentList(app).get(1).isFavourite());
         assertTrue(rows(folder).get(0).isFavourite());
         assertFalse(rows(folder).get(1).isFavourite());
 
-        popup(rv, 0, R.id.Rename);
+        TestSupport.clickRowMenuItem(rv, 0, R.id.Rename);
         assertEquals("a.pptx", recent.renameBinding.etName.getText().toString());
         recent.renameBinding.etName.setText("deck.pptx");
         recent.renameBinding.cardSave.performClick();
         File renamed = new File(docs(), "deck.pptx");
         assertTrue(renamed.exists());
         assertFalse(new File(docs(), "a.pptx").exists());
-        assertEquals(Arrays.asList("deck.pptx", "b.pptx", "c.pptx"), names(AppPref.getRecentList(app)));
-        assertEquals(Arrays.asList("deck.pptx", "c.pptx"), names(AppPref.getFavouriteList(app)));
+        assertEquals(Arrays.asList("deck.pptx", "b.pptx", "c.pptx"), TestSupport.fileNames(AppPref.getRecentList(app)));
+        assertEquals(Arrays.asList("deck.pptx", "c.pptx"), TestSupport.fileNames(AppPref.getFavouriteList(app)));
         assertEquals(renamed.getPath(), AppPref.getFavouriteList(app).get(0).getPath());
         assertEquals("deck.pptx", rows(folder).get(0).getFname());
         assertEquals(renamed.getPath(), rows(folder).get(0).getFpath());
         assertTrue(main.pptList.contains(file(renamed.getPath())));
         assertFalse(main.pptList.contains(file(new File(docs(), "a.pptx").getPath())));
 
-        popup(rv, 0, R.id.Rename);
+        TestSupport.clickRowMenuItem(rv, 0, R.id.Rename);
         recent.renameBinding.etName.setText("b");
         recent.renameBinding.cardSave.performClick();
         assertEquals("Name already available", ShadowToast.getTextOfLatestToast());
 
-        popup(rv, 0, R.id.Delete_file);
+        TestSupport.clickRowMenuItem(rv, 0, R.id.Delete_file);
         recent.deleteBinding.cardDelete.performClick();
-        assertEquals(Arrays.asList("b.pptx", "c.pptx"), names(recent.adapter.getList()));
-        assertEquals(Arrays.asList("b.pptx", "c.pptx"), names(AppPref.getRecentList(app)));
-        assertEquals(Arrays.asList("c.pptx"), names(AppPref.getFavouriteList(app)));
+        assertEquals(Arrays.asList("b.pptx", "c.pptx"), TestSupport.fileNames(recent.adapter.getList()));
+        assertEquals(Arrays.asList("b.pptx", "c.pptx"), TestSupport.fileNames(AppPref.getRecentList(app)));
+        assertEquals(Arrays.asList("c.pptx"), TestSupport.fileNames(AppPref.getFavouriteList(app)));
         assertEquals(2, rows(folder).size());
         assertEquals("b.pptx", rows(folder).get(0).getFname());
 
@@ -166,29 +144,26 @@ public class RecentFavouriteTest {
         AppPref.saveFavouriteList(app, rows);
         main = TestSupport.startMain();
         assertEquals("(3)", main.binding.FavNum.getText().toString());
-        FavouriteScreen fav = open(R.id.favourite_file, FavouriteScreen.class);
+        FavouriteScreen fav = TestSupport.openCard(main, R.id.favourite_file, FavouriteScreen.class);
         assertEquals(View.GONE, fav.binding.FavNoData.getVisibility());
-        assertEquals(Arrays.asList("b.pptx", "a.ppt", "c.pptx"), names(fav.adapter.getList()));
+        assertEquals(Arrays.asList("b.pptx", "a.ppt", "c.pptx"), TestSupport.fileNames(fav.adapter.getList()));
 
         shadowOf(fav).clickMenuItem(R.id.search);
         fav.searchView.setQuery("C.P", false);
-        assertEquals(Arrays.asList("c.pptx"), names(fav.adapter.getList()));
+        assertEquals(Arrays.asList("c.pptx"), TestSupport.fileNames(fav.adapter.getList()));
         fav.searchView.setQuery("", false);
         assertEquals(3, fav.adapter.getItemCount());
 
-        shadowOf(fav).clickMenuItem(R.id.sort);
-        fav.sortBinding.cardSize.performClick();
-        fav.sortBinding.cardAsc.performClick();
-        fav.sortBinding.SortOk.performClick();
-        assertEquals(Arrays.asList("a.ppt", "c.pptx", "b.pptx"), names(fav.adapter.getList()));
+        TestSupport.sortBy(fav, R.id.cardSize, R.id.cardAsc);
+        assertEquals(Arrays.asList("a.ppt", "c.pptx", "b.pptx"), TestSupport.fileNames(fav.adapter.getList()));
 
-        rowView(fav.binding.recyclerFavourite, 2).performClick();
+        TestSupport.row(fav.binding.recyclerFavourite, 2).performClick();
         assertOpened(fav, rows.get(0));
-        popup(fav.binding.recyclerFavourite, 0, R.id.open_file);
+        TestSupport.clickRowMenuItem(fav.binding.recyclerFavourite, 0, R.id.open_file);
         assertOpened(fav, rows.get(1));
-        popup(fav.binding.recyclerFavourite, 1, R.id.info_file);
+        TestSupport.clickRowMenuItem(fav.binding.recyclerFavourite, 1, R.id.info_file);
         assertInfo(fav.dilogInfoBinding.getRoot(), rows.get(2));
-        popup(fav.binding.recyclerFavourite, 1, R.id.ShareFile);
+        TestSupport.clickRowMenuItem(fav.binding.recyclerFavourite, 1, R.id.ShareFile);
         assertShared(fav, rows.get(2));
     }
 
@@ -206,31 +181,31 @@ public class RecentFavouriteTest {
         }
         main = TestSupport.startMain();
         TestSupport.waitFor(() -> main.pptList.size() == 3);
-        FavouriteScreen fav = open(R.id.favourite_file, FavouriteScreen.class);
+        FavouriteScreen fav = TestSupport.openCard(main, R.id.favourite_file, FavouriteScreen.class);
         RecyclerView rv = fav.binding.recyclerFavourite;
 
-        rowView(rv, 0).findViewById(R.id.imgFav).performClick();
-        assertEquals(Arrays.asList("b.pptx", "c.pptx"), names(fav.adapter.getList()));
-        assertEquals(Arrays.asList("b.pptx", "c.pptx"), names(AppPref.getFavouriteList(app)));
+        TestSupport.row(rv, 0).findViewById(R.id.imgFav).performClick();
+        assertEquals(Arrays.asList("b.pptx", "c.pptx"), TestSupport.fileNames(fav.adapter.getList()));
+        assertEquals(Arrays.asList("b.pptx", "c.pptx"), TestSupport.fileNames(AppPref.getFavouriteList(app)));
         assertFalse(AppPref.getRecentList(app).get(0).isFavourite());
         assertFalse(rows(folder).get(0).isFavourite());
 
-        popup(rv, 0, R.id.Rename);
+        TestSupport.clickRowMenuItem(rv, 0, R.id.Rename);
         fav.renameBinding.etName.setText("deck");
         fav.renameBinding.cardSave.performClick();
         File renamed = new File(docs(), "deck.pptx");
         assertTrue(renamed.exists());
-        assertEquals(Arrays.asList("deck.pptx", "c.pptx"), names(AppPref.getFavouriteList(app)));
-        assertEquals(Arrays.asList("a.pptx", "deck.pptx", "c.pptx"), names(AppPref.getRecentList(app)));
+        assertEquals(Arrays.asList("deck.pptx", "c.pptx"), TestSupport.fileNames(AppPref.getFavouriteList(app)));
+        assertEquals(Arrays.asList("a.pptx", "deck.pptx", "c.pptx"), TestSupport.fileNames(AppPref.getRecentList(app)));
         assertEquals(renamed.getPath(), AppPref.getRecentList(app).get(1).getPath());
         assertEquals(renamed.getPath(), rows(folder).get(1).getFpath());
         assertEquals("deck.pptx", rows(folder).get(1).getFname());
         assertTrue(main.pptList.contains(file(renamed.getPath())));
 
-        popup(rv, 1, R.id.Delete_file);
+        TestSupport.clickRowMenuItem(rv, 1, R.id.Delete_file);
         fav.deleteBinding.cardDelete.performClick();
-        assertEquals(Arrays.asList("deck.pptx"), names(fav.adapter.getList()));
-        assertEquals(Arrays.asList("deck.pptx"), names(AppPref.getFavouriteList(app)));
+        assertEquals(Arrays.asList("deck.pptx"), TestSupport.fileNames(fav.adapter.getList()));
+        assertEquals(Arrays.asList("deck.pptx"), TestSupport.fileNames(AppPref.getFavouriteList(app)));
         assertTrue(new File(docs(), "c.pptx").exists());
         assertFalse(AppPref.getRecentList(app).get(2).isFavourite());
         assertFalse(rows(folder).get(2).isFavourite());
@@ -278,62 +253,10 @@ public class RecentFavouriteTest {
         return AppDatabase.getInstance(app).fileDao().getAllFile(folder);
     }
 
-    private static List<String> names(List<AllFiles> list) {
-        List<String> out = new ArrayList<>();
-        for (AllFiles f : list) {
-            out.add(f.getName());
-        }
-        return out;
-    }
-
-    private <T extends Activity> T open(int card, Class<T> screen) {
-        main.findViewById(card).performClick();
-        T opened = TestSupport.next(main, screen);
-        TestSupport.idle();
-        return opened;
-    }
-
     private void back(Activity screen, View backButton) {
         backButton.performClick();
         assertTrue(screen.isFinishing());
         TestSupport.returnResult(main, screen);
-    }
-
-    private static View rowView(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    /** Clicks a row's more button and picks the item from the popup menu it shows. */
-    private static void popup(RecyclerView rv, int pos, int itemId) {
-        rowView(rv, pos).findViewById(R.id.imgMore).performClick();
-        TestSupport.idle();
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        ListView list = findList(windows.get(windows.size() - 1));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((MenuItem) list.getAdapter().getItem(i)).getItemId() == itemId) {
-                list.performItemClick(null, i, i);
-                TestSupport.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no popup item");
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void assertOpened(Activity screen, AllFiles row) {
@@ -345,26 +268,13 @@ public class RecentFavouriteTest {
 
     private static void assertInfo(View root, AllFiles row) {
         TestSupport.idle();
-        List<String> texts = new ArrayList<>();
-        collectTexts(root, texts);
+        List<String> texts = TestSupport.collectTexts(root);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(row.getName(), row.getPath(),
                 FileUtils.readableSize(row.getSize()), FileUtils.readableDate(row.getModifiedDate()))));
     }
 
-    private static void collectTexts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     private static void assertShared(Activity screen, AllFiles row) {
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = TestSupport.intentInsideChooser(screen);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.drarovik.reader.provider", stream.getAuthority());

@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarovik.reader.R;
 import com.drarovik.reader.TestSupport;
 
 import org.junit.Before;
@@ -35,6 +35,7 @@ public class ViewerTest {
 
     @Before
     public void setUp() {
+        TestSupport.resetStatics();
         TestSupport.grantAllFilesAccess();
     }
 
@@ -94,18 +95,13 @@ public class ViewerTest {
     }
 
     private static AllFileScreen allDocuments(int count) {
-        MainActivity main = TestSupport.startMain();
-        main.binding.allFile.performClick();
-        AllFileScreen all = TestSupport.next(main, AllFileScreen.class);
+        AllFileScreen all = TestSupport.openCard(TestSupport.startMain(), R.id.all_file, AllFileScreen.class);
         TestSupport.waitFor(() -> all.adapter.getList().size() == count);
         return all;
     }
 
     private static ViewerScreen tap(AllFileScreen all, int pos) {
-        RecyclerView rv = all.binding.rvAll;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        TestSupport.row(all.binding.rvAll, pos).performClick();
         return TestSupport.next(all, ViewerScreen.class);
     }
 
