@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.view.LayoutInflater;
-import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -44,8 +43,7 @@ public class AppConstant {
 
     public static void shareFile(Context context, String path) {
         File file = new File(path);
-        String extension = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        String type = FileUtils.mimeType(path);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType(type == null ? "application/*" : type);
         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.webkit.MimeTypeMap;
 
 import com.drarovik.reader.model.AllFiles;
 
@@ -72,8 +71,7 @@ public class DocumentFetcher {
             } catch (IOException ignored) {
             }
         }
-        String name = file.getName();
-        row.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase()));
+        row.setMimeType(FileUtils.mimeType(file.getName()));
         return row;
     }
 }
