@@ -446,6 +446,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         binding.recentFile.setOnClickListener(this::onClick);
         binding.favouriteFile.setOnClickListener(this::onClick);
         binding.folder.setOnClickListener(this::onClick);
+        binding.addFolder.setOnClickListener(this::onClick);
         binding.imgdrawer.setOnClickListener(this::onClick);
         binding.llrateUs.setOnClickListener(this::onClick);
     }
@@ -592,6 +593,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.folder:
+            case R.id.addFolder:
                 Intent folderIntent = new Intent(this, MyGroupListActivity.class);
                 activityLauncher.launch(folderIntent, result -> {
                     binding.FolderNum.setText("("+database.folderDao().getFolderCount()+")");

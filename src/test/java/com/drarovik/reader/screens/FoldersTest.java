@@ -88,6 +88,7 @@ public class FoldersTest {
         assertEquals(View.GONE, main.binding.Rsearch.getVisibility());
         TestSupport.row(main.binding.rvFolder, 1).performClick();
         assertEquals("Home", TestSupport.next(main, AllFolderActivity.class).binding.textTitle.getText().toString());
+        TestSupport.openCard(main, R.id.addFolder, MyGroupListActivity.class);
     }
 
     @Test
@@ -99,6 +100,8 @@ public class FoldersTest {
         int id = folder("Work").getId();
         AllFolderActivity folder = openFolder(0);
         assertEquals(View.VISIBLE, folder.binding.relnodata.getVisibility());
+        assertEquals(View.GONE, folder.binding.frmMainBannerView.getVisibility());
+        assertTrue(folder.binding.addFiles.getTop() >= folder.binding.rrToolbar.getBottom());
         folder.binding.addFiles.performClick();
         SelectActivity select = TestSupport.next(folder, SelectActivity.class);
         TestSupport.waitFor(() -> select.adapter.getItemCount() == 3);
