@@ -3,6 +3,7 @@ package com.drarovik.reader;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Shared steps of the screen tests: all-files access, documents on storage, the main looper, rows and menus. */
 public final class TestSupport {
@@ -194,6 +197,28 @@ public final class TestSupport {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             collectTexts(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    /** Moves the file away on disk, renames row 0 to "x" through its menu, sees the rename refused and moves the file back. */
+    public static void renameMovedAway(RecyclerView list, File file, Consumer<String> typeAndSave) {
+        File away = new File(file.getParent(), "away");
+        assertTrue(file.renameTo(away));
+        clickRowMenuItem(list, 0, R.id.Rename);
+        typeAndSave.accept("x");
+        assertEquals("File can't be renamed", ShadowToast.getTextOfLatestToast());
+        assertTrue(away.renameTo(file));
+    }
+
+    /** Counts, in its one element, the rows the adapter reports removed from now on. */
+    public static int[] countRemovals(RecyclerView.Adapter<?> adapter) {
+        int[] removed = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed[0] += itemCount;
+            }
+        });
+        return removed;
     }
 
     public static List<String> fileNames(List<AllFiles> files) {

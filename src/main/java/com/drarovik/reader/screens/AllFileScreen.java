@@ -99,7 +99,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
      */
     int typeAsc = 1;
     int type = 4;
-    boolean isAsc = true;
+    boolean isAsc = false;
     boolean isFromMain = false;
 
     @Override
@@ -158,6 +158,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                 .getSearchableInfo(getComponentName()));
         // Opens the search field expanded instead of as an icon.
         searchView.setIconified(false);
+        search(searchView);
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -522,7 +523,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
             public void onRecyclerClick(int pos) {
                 // Short click
                 if (isMultiSelect) {
-                    setMultiSelection(allList.get(pos));
+                    setMultiSelection(adapter.getList().get(pos));
                     adapter.notifyItemChanged(pos);
                     actionMode.setTitle("Selected " + maltyselectlist.size());
                     // Deselecting the last item ends the action mode.
@@ -544,8 +545,8 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
             public void onRecyclerClick(int pos) {
                 // Long Click
                 isMultiSelect = true;
-                setMultiSelection(allList.get(pos));
-                allList.get(pos).setSelect(true);
+                setMultiSelection(adapter.getList().get(pos));
+                adapter.getList().get(pos).setSelect(true);
                 adapter.notifyItemChanged(pos);
                 // startActionMode runs onCreateActionMode, which assigns actionMode, before it
                 // returns. That is why setTitle on the next line can use the field.
@@ -724,20 +725,16 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                     renameDialog.dismiss();
                     String enteredName = renameBinding.etName.getText().toString();
                     // Strips a typed extension so it is not doubled: "notes.pptx" becomes "notes",
-                    // then the original extension is appended again. replace removes every
-                    // occurrence of the extension text, not just the last one. The endsWith test
-                    // is case-sensitive, so ".PPTX" typed for a ".pptx" file is kept as part of
-                    // the name.
+                    // then the original extension is appended again. Only the trailing extension
+                    // is cut. The endsWith test is case-sensitive, so ".PPTX" typed for a ".pptx"
+                    // file is kept as part of the name.
                     if (enteredName.endsWith(extension)) {
                         String ext = enteredName.substring(enteredName.lastIndexOf("."));
-                        enteredName = enteredName.replace(ext, "");
+                        enteredName = enteredName.substring(0, enteredName.length() - ext.length());
                     }
 
-                    // fileName still carries its extension, but enteredName has had it stripped.
-                    // So typing the current name again ("deck" for "deck.pptx") passes this test,
-                    // and the exists() check below stops it with the "Name already available"
-                    // toast.
-                    if (!fileName.equalsIgnoreCase(enteredName)) {
+                    // Saving the current name again, or with only its case changed, does nothing.
+                    if (!fileName.equalsIgnoreCase(enteredName + extension)) {
 
                         // Takes a detached copy of the row before anything is changed. The rows in
                         // adapter.getList() are edited in place below, so only this copy keeps the
@@ -754,6 +751,10 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                         String filenewnewpath = enteredName + extension;
                         // Refuses to overwrite an existing file in the same folder.
                         if (!newFile.exists()) {
+                            if (!oldFile.renameTo(newFile)) {
+                                Toast.makeText(AllFileScreen.this, "File can't be renamed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
 
                             // Must run before the rows are edited, so recentPos and favPos are
                             // found using the old values.
@@ -799,9 +800,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                                 adapter.notifyItemChanged(oldPos);
                             }
 
-                            // The file on disk is renamed after the in-memory rows. The database
-                            // entry is then looked up by the old path.
-                            oldFile.renameTo(newFile);
+                            // The database entry is looked up by the old path.
                             database.fileDao().renameFile(path, filenewnewpath, newFile.getPath());
 
 
@@ -959,7 +958,6 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                     if (isSearch) {
                         if (pos2 != -1) {
                             allList.remove(pos2);
-                            adapter.notifyItemRemoved(pos2);
                         }
 
                     }
@@ -1135,7 +1133,6 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                                 if (isSearch){
                                     if (pos != -1) {
                                         allList.remove(pos);
-                                        adapter.notifyItemRemoved(pos);
                                     }
                                 }
 
@@ -1145,6 +1142,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                                 }
 
                             }
+                            checkSize();
 
                             // Finishing triggers onDestroyActionMode, which clears the select
                             // flags and empties the selection.

@@ -77,7 +77,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
     Dialog deleteDialog;
     Dialog renameDialog;
     Dialog dialogShare;
-    boolean isAsc = true;
+    boolean isAsc = false;
     boolean isFromMain = false;
     AllFiles oldFileData;
     SelectFolderAdapter adapter;
@@ -147,6 +147,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
         searchView.setSearchableInfo(sm.getSearchableInfo(AllFolderActivity.this.getComponentName()));
         // Opens the search field right away instead of showing only the search icon.
         searchView.setIconified(false);
+        search(searchView);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -609,11 +610,10 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 String name = renameBinding.etName.getText().toString();
                 // Strip the extension if the user typed it, it is appended again below
                 if (name.endsWith(extension)) {
-                    // replace removes every occurrence of the extension text, not only the
-                    // trailing one. For example, "deck.pptx" becomes "deck".
+                    // Only the trailing extension is cut. For example, "deck.pptx" becomes "deck".
                     int dotPos = name.lastIndexOf(".");
                     String text = name.substring(dotPos);
-                    name = name.replace(text, "");
+                    name = name.substring(0, name.length() - text.length());
                 }
                 File dir = new File(allFiles.getFpath()).getParentFile();
                 String nameWithPath = allFiles.getFpath();
@@ -625,7 +625,10 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                     // from before the rename, which the favList and recentList lookups below need.
                     // It must run before setFname and setFpath.
                     getOldData(post);
-                    file.renameTo(newPath);
+                    if (!file.renameTo(newPath)) {
+                        Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     AppConstant.refreshFiles(context, newPath);
                     // Both positions are looked up before the item changes. The filter list may
                     // not contain the item, which gives -1.
@@ -716,7 +719,6 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 // allList is also updated here only while a search is active.
                 if (isSearch) {
                     allList.remove(allFiles);
-                    adapter.notifyItemRemoved(listPos);
                 }
                 checkSize();
                 Toast.makeText(AllFolderActivity.this, "Delete Folder...", Toast.LENGTH_SHORT).show();

@@ -139,6 +139,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
         // Expands the search field as soon as the menu is inflated, instead of showing only the
         // icon.
         searchView.setIconified(false);
+        search(searchView);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -146,8 +147,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.search:
-                // The query and close listeners are attached only when the search item is
-                // selected.
+                // The query and close listeners are attached again, as when the menu was created.
                 search(searchView);
                 break;
             case R.id.sort:
@@ -461,12 +461,12 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                 SplashScreen.isRate = true;
                 // Only unfavouriting is handled; tapping an item that is not marked favourite just
                 // saves favList again.
-                if (favList.get(pos).isFavourite()) {
-                    database.fileDao().setFavouriteUsingPath(favList.get(pos).getPath(), false);
+                if (adapter.getList().get(pos).isFavourite()) {
+                    database.fileDao().setFavouriteUsingPath(adapter.getList().get(pos).getPath(), false);
                     // Recent entries are matched with contains and indexOf, so this depends on
                     // AllFiles equality rather than identity.
-                    if (recentList.size() > 0 && recentList.contains(favList.get(pos))) {
-                        int Rpos = recentList.indexOf(favList.get(pos));
+                    if (recentList.size() > 0 && recentList.contains(adapter.getList().get(pos))) {
+                        int Rpos = recentList.indexOf(adapter.getList().get(pos));
                         if (Rpos != -1) {
                             recentList.get(Rpos).setFavourite(false);
                             AppPref.saveRecentList(context, recentList);
@@ -487,8 +487,9 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                     adapter.notifyItemRemoved(favPos);
                     checkSize();
                 }
-                // Saved on every tap, even when nothing changed.
-                AppPref.saveFavouriteList(context, favList);
+                // Saved on every tap, even when nothing changed. While searching, the adapter
+                // holds only the matches, so the full favList is saved instead.
+                AppPref.saveFavouriteList(context, isSearch ? favList : adapter.getList());
             }
         });
         binding.recyclerFavourite.setAdapter(adapter);
@@ -674,15 +675,14 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                         newPos = favList.indexOf(adapter.getList().get(post));
                     }
                     // A typed extension is stripped so it is not doubled: "notes.pptx" becomes
-                    // "notes". replace removes every occurrence of that text, not only the last
-                    // one.
+                    // "notes". Only the trailing extension is cut.
                     if (newName.endsWith(extension)) {
                         String part = newName.substring(newName.lastIndexOf("."));
-                        newName = newName.replace(part, "");
+                        newName = newName.substring(0, newName.length() - part.length());
                     }
-                    // Compares the full old name with the new stem, ignoring case. If the target
-                    // file already exists, only the toast is shown.
-                    if (!(fileName.equalsIgnoreCase(newName))) {
+                    // Compares the full old and new names, ignoring case. If the target file
+                    // already exists, only the toast is shown.
+                    if (!(fileName.equalsIgnoreCase(newName + extension))) {
                         String coversionPath = new File(adapter.getList().get(post).getPath()).getParent();
                         String oldPath = adapter.getList().get(post).getPath();
                         File nomediaFile = new File(adapter.getList().get(post).getPath());
@@ -693,7 +693,10 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                             // in place, and the later lookups in favList, recentList and pptList
                             // match on oldData.
                             getOldModelsData(post);
-                            nomediaFile.renameTo(newFile);
+                            if (!nomediaFile.renameTo(newFile)) {
+                                Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             database.fileDao().renameFile(oldPath, newfileName, newFile.getPath());
                             AppConstant.refreshFiles(context, newFile);
                             int pos = adapter.getList().indexOf(adapter.getList().get(post));
@@ -714,7 +717,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                                 adapter.getList().get(pos).setPath(newFile.getPath());
                                 adapter.getList().get(pos).setName(newName + extension);
                                 adapter.getList().get(pos).setDateTime(oldData.getDateTime());
-                                adapter.getList().get(pos).setDateTime(timeMillis);
+                                adapter.getList().get(pos).setModifiedDate(timeMillis);
                                 adapter.getList().get(pos).setFavourite(true);
                                 if (isSearch) {
                                     favList.set(newPos, adapter.getList().get(post));

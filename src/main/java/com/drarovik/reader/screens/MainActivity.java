@@ -460,8 +460,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 if (data != null) {
                     uri = data.getData();
                     path = FileUtils.getPath(MainActivity.this, uri);
+                    if (path == null) {
+                        return;
+                    }
                     int startPos = path.lastIndexOf(".");
-                    String extension = path.substring(startPos);
+                    String extension = startPos == -1 ? "" : path.substring(startPos);
                     String fileName = new File(path).getName();
                     // The extension check ignores case. Non-PDF files go to ViewerScreen with a
                     // filesystem path. PDFs go to PdfViewActivity with the content Uri string.
@@ -573,12 +576,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        // isPermissionGiven is never cleared in this class, so every denial asks again. When a
-        // permission is permanently denied and files have not loaded, the app settings dialog is
-        // also shown.
+        // A denial asks again. When a permission is permanently denied and files have not
+        // loaded, the app settings dialog is shown once and isPermissionGiven is cleared, so the
+        // request that is denied at once does not ask again.
         if (isPermissionGiven) {
             readWritePermission();
             if (!isPErm && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+                isPermissionGiven = false;
                 new AppSettingsDialog.Builder(this).build().show();
             }
         }
@@ -644,8 +648,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public void restartpp() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         finish();
         startActivity(intent);
     }

@@ -124,6 +124,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Expanded at once, so the search field opens ready for typing.
         searchView.setIconified(false);
+        search(searchView);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -478,7 +479,9 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                         // anything renames the file.
                         database.fileDao().setFavouriteUsingPath(adapter.getList().get(pos).getPath(), false);
                         int pos1 = favList.indexOf(adapter.getList().get(index));
-                        favList.remove(pos1);
+                        if (pos1 != -1) {
+                            favList.remove(pos1);
+                        }
                     } else {
                         adapter.getList().get(index).setFavourite(true);
                         database.fileDao().setFavouriteUsingPath(adapter.getList().get(pos).getPath(), true);
@@ -486,9 +489,9 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                     }
                     adapter.notifyItemChanged(index);
                     // Both lists are persisted so the favourite flag matches on this screen and on
-                    // the favourites screen.
+                    // the favourites screen. While searching, the adapter holds only the matches.
                     AppPref.saveFavouriteList(context, favList);
-                    AppPref.saveRecentList(context, adapter.getList());
+                    AppPref.saveRecentList(context, isSearch ? recentList : adapter.getList());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -611,9 +614,9 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                     }
 
                     adapter.notifyItemRemoved(index);
-                    // The list is saved before checkSize, so the stored recents match what the
-                    // empty-state check sees.
-                    AppPref.saveRecentList(context, adapter.getList());
+                    // The list is saved before checkSize. While searching, the adapter holds only the
+                    // matches, so the full recentList is saved instead.
+                    AppPref.saveRecentList(context, isSearch ? recentList : adapter.getList());
                     checkSize();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -646,12 +649,12 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                     String newName = renameBinding.etName.getText().toString();
                     // A typed extension is stripped so it is not doubled. endsWith is
                     // case-sensitive, so "deck.PPTX" against ".pptx" is kept and becomes
-                    // "deck.PPTX.pptx". replace removes every occurrence, so "a.pptx.pptx" becomes
-                    // "a".
+                    // "deck.PPTX.pptx". Only the trailing extension is cut, so "a.pptx.pptx"
+                    // becomes "a.pptx".
                     if (newName.endsWith(extension)) {
-                        newName = newName.replace(newName.substring(newName.lastIndexOf(".")), "");
+                        newName = newName.substring(0, newName.lastIndexOf("."));
                     }
-                    if (!fileName.equalsIgnoreCase(newName)) {
+                    if (!fileName.equalsIgnoreCase(newName + extension)) {
                         String oldOne = new File(adapter.getList().get(post).getPath()).getParent();
                         File old = new File(adapter.getList().get(post).getPath());
                         File newFile = new File(oldOne, newName + extension);
@@ -663,6 +666,10 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                             // main-list lookups below search by oldData, so they depend on how
                             // AllFiles defines equals.
                             getOldModelsData(post);
+                            if (!old.renameTo(newFile)) {
+                                Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             long newTime = System.currentTimeMillis();
 
                             if (adapter.getList().get(post).isFavourite()) {
@@ -682,8 +689,6 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                                     }
                                 }
                             }
-
-                            old.renameTo(newFile);
 
                             AppConstant.refreshFiles(context, newFile);
 

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -128,6 +129,12 @@ public class DocumentsTest {
         assertEquals(View.GONE, s.binding.allFileNoData.getVisibility());
         assertEquals("a.ppt", ((TextView) TestSupport.row(s.binding.rvAll, 0).findViewById(R.id.txtName)).getText().toString());
         assertTrue(((TextView) TestSupport.row(s.binding.rvAll, 0).findViewById(R.id.txtDetails)).getText().toString().contains("100 B"));
+        for (AllFiles f : s.adapter.getList()) {
+            f.setDateTime(f.getSize());
+        }
+        shadowOf(s).clickMenuItem(R.id.sort);
+        ShadowDialog.getLatestDialog().findViewById(R.id.SortOk).performClick();
+        assertEquals(Arrays.asList("b.pptx", "c.pptx", "a.ppt"), TestSupport.fileNames(s.adapter.getList()));
 
         shadowOf(s).clickMenuItem(R.id.search);
         s.searchView.setQuery("B", false);
@@ -139,9 +146,6 @@ public class DocumentsTest {
         assertFalse(s.dialog.isShowing());
         assertEquals(Arrays.asList("c.pptx", "b.pptx", "a.ppt"), sort(s, R.id.cardName, R.id.cardDes));
         assertEquals(Arrays.asList("b.pptx", "c.pptx", "a.ppt"), sort(s, R.id.cardModified, R.id.cardAsc));
-        for (AllFiles f : s.adapter.getList()) {
-            f.setDateTime(f.getSize());
-        }
         assertEquals(Arrays.asList("b.pptx", "c.pptx", "a.ppt"), sort(s, R.id.cardCreateDate, R.id.cardDes));
         shadowOf(s).clickMenuItem(R.id.sort);
         assertEquals(R.drawable.radio_button_on, shadowOf(s.sortBinding.imgDateDsc.getDrawable()).getCreatedFromResId());
@@ -208,14 +212,41 @@ public class DocumentsTest {
         assertTrue(talk.exists() && !deck.exists());
         assertEquals(Arrays.asList("talk.pptx"), TestSupport.fileNames(s.adapter.getList()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(talk.getPath()));
+
+        TestSupport.renameMovedAway(s.binding.rvAll, talk, name -> {
+            s.renameBinding.etName.setText(name);
+            s.renameBinding.cardSave.performClick();
+        });
+        assertEquals(Arrays.asList("talk.pptx"), TestSupport.fileNames(s.adapter.getList()));
+    }
+
+    @Test
+    public void whileSearchingSelectionAndDeletesActOnTheShownRows() throws Exception {
+        File[] abc = threeDocuments();
+        File a = abc[0], b = abc[1], c = abc[2];
+        AllFileScreen s = openAll(TestSupport.startMain());
+        shadowOf(s).clickMenuItem(R.id.search);
+        s.searchView.setQuery("c", false);
+        int[] removed = TestSupport.countRemovals(s.adapter);
+        TestSupport.row(s.binding.rvAll, 0).performLongClick();
+        s.callback.onActionItemClicked(s.actionMode, s.actionMode.getMenu().findItem(R.id.card_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardDelete).performClick();
+        assertTrue(a.exists() && !c.exists());
+        assertEquals(1, removed[0]);
+
+        s.searchView.setQuery("b", false);
+        TestSupport.clickRowMenuItem(s.binding.rvAll, 0, R.id.Delete_file);
+        s.deleteBinding.cardDelete.performClick();
+        assertFalse(b.exists());
+        assertEquals(2, removed[0]);
+        s.searchView.setQuery("", false);
+        assertEquals(Arrays.asList("a.pptx"), TestSupport.fileNames(s.adapter.getList()));
     }
 
     @Test
     public void deleteOneOrManyAndBackReturnsTheCount() throws Exception {
-        TestSupport.grantAllFilesAccess();
-        File a = TestSupport.writeFile("a.pptx", new byte[10]);
-        File b = TestSupport.writeFile("b.pptx", new byte[10]);
-        File c = TestSupport.writeFile("c.pptx", new byte[10]);
+        File[] abc = threeDocuments();
+        File a = abc[0], b = abc[1], c = abc[2];
         MainActivity main = TestSupport.startMain();
         TestSupport.waitFor(() -> main.binding.txtTotalAllFile.getText().toString().equals("(3)"));
         AllFileScreen s = openAll(main);
@@ -244,6 +275,12 @@ public class DocumentsTest {
         assertTrue(s.isFinishing());
         TestSupport.returnResult(main, s);
         assertEquals("(0)", main.binding.txtTotalAllFile.getText().toString());
+    }
+
+    private static File[] threeDocuments() throws IOException {
+        TestSupport.grantAllFilesAccess();
+        return new File[]{TestSupport.writeFile("a.pptx", new byte[10]), TestSupport.writeFile("b.pptx", new byte[10]),
+                TestSupport.writeFile("c.pptx", new byte[10])};
     }
 
     private static Intent askAccess(MainActivity main) {

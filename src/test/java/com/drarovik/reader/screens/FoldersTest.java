@@ -124,6 +124,12 @@ public class FoldersTest {
     public void folderListSearchesSortsOpensAndStarsFiles() throws IOException {
         AllFolderActivity folder = seeded();
         assertEquals(View.GONE, folder.binding.relnodata.getVisibility());
+        shadowOf(folder).clickMenuItem(R.id.sort);
+        ShadowDialog.getLatestDialog().findViewById(R.id.SortOk).performClick();
+        assertEquals("[b.pptx, c.pptx, a.pptx]", names(folder).toString());
+        folder.binding.rrToolbar.getMenu().findItem(R.id.search).expandActionView();
+        folder.searchView.setQuery("C.", false);
+        assertEquals("[c.pptx]", names(folder).toString());
         shadowOf(folder).clickMenuItem(R.id.search);
         folder.searchView.setQuery("B.", false);
         assertEquals("[b.pptx]", names(folder).toString());
@@ -167,6 +173,11 @@ public class FoldersTest {
         folder.renameBinding.cardSave.performClick();
         assertEquals("Name Already Available", ShadowToast.getTextOfLatestToast());
         assertTrue(a.exists());
+        TestSupport.renameMovedAway(folder.binding.AddList, a, name -> {
+            folder.renameBinding.etName.setText(name);
+            folder.renameBinding.cardSave.performClick();
+        });
+        assertEquals("a.pptx", stored(a.getPath()).getFname());
         TestSupport.clickRowMenuItem(folder.binding.AddList, 0, R.id.Rename);
         folder.renameBinding.etName.setText("deck.pptx");
         folder.renameBinding.cardSave.performClick();
@@ -180,6 +191,15 @@ public class FoldersTest {
         assertEquals("[b.pptx, c.pptx]", names(folder).toString());
         assertEquals(2, db().fileDao().getAllFile(folder.folderModel.getId()).size());
         assertTrue(deck.exists());
+
+        shadowOf(folder).clickMenuItem(R.id.search);
+        folder.searchView.setQuery("c.", false);
+        int[] removed = TestSupport.countRemovals(folder.adapter);
+        TestSupport.clickRowMenuItem(folder.binding.AddList, 0, R.id.Delete_file);
+        folder.deleteBinding.cardDelete.performClick();
+        assertEquals(1, removed[0]);
+        folder.searchView.setQuery("", false);
+        assertEquals("[b.pptx]", names(folder).toString());
     }
 
     private static AppDatabase db() {
@@ -208,6 +228,7 @@ public class FoldersTest {
             row.setFname(file.getName());
             row.setFpath(file.getPath());
             row.setSize(file.length());
+            row.setDatetime(sizes[i]);
             row.setModifiedate(file.lastModified());
             db().fileDao().insertFile(row);
         }

@@ -121,6 +121,11 @@ public class RecentFavouriteTest {
         recent.renameBinding.etName.setText("b");
         recent.renameBinding.cardSave.performClick();
         assertEquals("Name already available", ShadowToast.getTextOfLatestToast());
+        TestSupport.renameMovedAway(rv, renamed, name -> {
+            recent.renameBinding.etName.setText(name);
+            recent.renameBinding.cardSave.performClick();
+        });
+        assertEquals(renamed.getPath(), AppPref.getFavouriteList(app).get(0).getPath());
 
         TestSupport.clickRowMenuItem(rv, 0, R.id.Delete_file);
         recent.deleteBinding.cardDelete.performClick();
@@ -169,12 +174,7 @@ public class RecentFavouriteTest {
 
     @Test
     public void favouriteUnfavouriteRenameRemoveReachDatabaseRecentsAndMain() throws Exception {
-        List<AllFiles> rows = Arrays.asList(doc("a.pptx", 10, 1), doc("b.pptx", 20, 2), doc("c.pptx", 30, 3));
-        for (AllFiles row : rows) {
-            row.setFavourite(true);
-        }
-        AppPref.saveFavouriteList(app, rows);
-        AppPref.saveRecentList(app, rows);
+        List<AllFiles> rows = savedFavourites();
         int folder = inFolder("a.pptx", "b.pptx", "c.pptx");
         for (AllFiles row : rows) {
             AppDatabase.getInstance(app).fileDao().setFavouriteUsingPath(row.getPath(), true);
@@ -201,6 +201,11 @@ public class RecentFavouriteTest {
         assertEquals(renamed.getPath(), rows(folder).get(1).getFpath());
         assertEquals("deck.pptx", rows(folder).get(1).getFname());
         assertTrue(main.pptList.contains(file(renamed.getPath())));
+        TestSupport.renameMovedAway(rv, renamed, name -> {
+            fav.renameBinding.etName.setText(name);
+            fav.renameBinding.cardSave.performClick();
+        });
+        assertEquals(Arrays.asList("deck.pptx", "c.pptx"), TestSupport.fileNames(fav.adapter.getList()));
 
         TestSupport.clickRowMenuItem(rv, 1, R.id.Delete_file);
         fav.deleteBinding.cardDelete.performClick();
@@ -210,10 +215,47 @@ public class RecentFavouriteTest {
         assertFalse(AppPref.getRecentList(app).get(2).isFavourite());
         assertFalse(rows(folder).get(2).isFavourite());
         assertEquals(3, rows(folder).size());
+        TestSupport.row(rv, 0).findViewById(R.id.imgFav).performClick();
+        assertTrue(AppPref.getFavouriteList(app).isEmpty());
 
         back(fav, fav.binding.FavBack);
-        assertEquals("(1)", main.binding.FavNum.getText().toString());
+        assertEquals("(0)", main.binding.FavNum.getText().toString());
         assertEquals("(3)", main.binding.ResNum.getText().toString());
+    }
+
+    @Test
+    public void whileSearchingStarsAndDeletesKeepTheWholeLists() throws Exception {
+        List<AllFiles> rows = savedFavourites();
+        main = TestSupport.startMain();
+        FavouriteScreen fav = TestSupport.openCard(main, R.id.favourite_file, FavouriteScreen.class);
+        shadowOf(fav).clickMenuItem(R.id.search);
+        fav.searchView.setQuery("c.", false);
+        TestSupport.row(fav.binding.recyclerFavourite, 0).findViewById(R.id.imgFav).performClick();
+        assertEquals(Arrays.asList("a.pptx", "b.pptx"), TestSupport.fileNames(AppPref.getFavouriteList(app)));
+        assertTrue(AppPref.getRecentList(app).get(0).isFavourite());
+        assertFalse(AppPref.getRecentList(app).get(2).isFavourite());
+
+        RecentScreen recent = TestSupport.openCard(main, R.id.recent_file, RecentScreen.class);
+        shadowOf(recent).clickMenuItem(R.id.search);
+        recent.searchView.setQuery("b.", false);
+        TestSupport.row(recent.binding.recyclerRecetn, 0).findViewById(R.id.imgFav).performClick();
+        assertEquals(3, AppPref.getRecentList(app).size());
+        assertFalse(AppPref.getRecentList(app).get(1).isFavourite());
+        recent.searchView.setQuery("a.", false);
+        TestSupport.clickRowMenuItem(recent.binding.recyclerRecetn, 0, R.id.Delete_file);
+        recent.deleteBinding.cardDelete.performClick();
+        assertEquals(Arrays.asList("b.pptx", "c.pptx"), TestSupport.fileNames(AppPref.getRecentList(app)));
+    }
+
+    /** a, b and c in Docs, starred and saved as both the favourites and the recents. */
+    private List<AllFiles> savedFavourites() throws Exception {
+        List<AllFiles> rows = Arrays.asList(doc("a.pptx", 10, 1), doc("b.pptx", 20, 2), doc("c.pptx", 30, 3));
+        for (AllFiles row : rows) {
+            row.setFavourite(true);
+        }
+        AppPref.saveFavouriteList(app, rows);
+        AppPref.saveRecentList(app, rows);
+        return rows;
     }
 
     private File docs() {
