@@ -500,6 +500,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 // find it only through AllFiles.equals.
                 if (!recentList.contains(getOldData(pos))) {
                     recentList.add(getOldData(pos));
+                    AppPref.saveRecentList(context, recentList);
                 }
                 AppConstant.openFile(context, adapter.getList().get(pos).getFname(), adapter.getList().get(pos).getFpath());
 

@@ -144,6 +144,7 @@ public class FoldersTest {
         Intent open = shadowOf(folder).getNextStartedActivity();
         assertEquals(ViewerScreen.class.getName(), open.getComponent().getClassName());
         assertEquals(path, open.getStringExtra("KEY_SELECTED_FILE_URI"));
+        assertEquals(path, AppPref.getRecentList(folder).get(0).getPath());
         TestSupport.row(folder.binding.AddList, 0).performClick();
         TestSupport.row(folder.binding.AddList, 0).findViewById(R.id.imgFav).performClick();
         assertEquals(path, AppPref.getFavouriteList(folder).get(0).getPath());
