@@ -729,8 +729,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                     // is cut. The endsWith test is case-sensitive, so ".PPTX" typed for a ".pptx"
                     // file is kept as part of the name.
                     if (enteredName.endsWith(extension)) {
-                        String ext = enteredName.substring(enteredName.lastIndexOf("."));
-                        enteredName = enteredName.substring(0, enteredName.length() - ext.length());
+                        enteredName = enteredName.substring(0, enteredName.lastIndexOf("."));
                     }
 
                     // Saving the current name again, or with only its case changed, does nothing.

@@ -612,9 +612,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 // Strip the extension if the user typed it, it is appended again below
                 if (name.endsWith(extension)) {
                     // Only the trailing extension is cut. For example, "deck.pptx" becomes "deck".
-                    int dotPos = name.lastIndexOf(".");
-                    String text = name.substring(dotPos);
-                    name = name.substring(0, name.length() - text.length());
+                    name = name.substring(0, name.lastIndexOf("."));
                 }
                 File dir = new File(allFiles.getFpath()).getParentFile();
                 String nameWithPath = allFiles.getFpath();
@@ -709,10 +707,9 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 // The row is removed from the database first, then from the lists that are shown.
                 deleteDialog.dismiss();
                 database.fileDao().DeleteFile(allFiles);
-                // Positions are taken before the removal, because notifyItemRemoved needs the
+                // The position is taken before the removal, because notifyItemRemoved needs the
                 // index the item had.
                 int adapterPos = adapter.getFilterList().indexOf(allFiles);
-                int listPos = allList.indexOf(allFiles);
 
                 adapter.getFilterList().remove(allFiles);
                 adapter.notifyItemRemoved(adapterPos);

@@ -677,8 +677,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                     // A typed extension is stripped so it is not doubled: "notes.pptx" becomes
                     // "notes". Only the trailing extension is cut.
                     if (newName.endsWith(extension)) {
-                        String part = newName.substring(newName.lastIndexOf("."));
-                        newName = newName.substring(0, newName.length() - part.length());
+                        newName = newName.substring(0, newName.lastIndexOf("."));
                     }
                     // Compares the full old and new names, ignoring case. If the target file
                     // already exists, only the toast is shown.
