@@ -422,7 +422,6 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
 
                 // A blank or whitespace-only query restores the full list and leaves search mode.
                 if (newText.trim().isEmpty()) {
-                    List<AllFiles> filtedNames = new ArrayList<>();
                     adapter.setfilterlist(allList);
 
                     isSearch = false;
@@ -779,7 +778,6 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                                     } else {
                                         allList.get(rootPos).setFavourite(false);
                                     }
-                                    allList.set(rootPos, allList.get(rootPos));
                                 }
 
                             }
@@ -795,7 +793,6 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                                 } else {
                                     adapter.getList().get(oldPos).setFavourite(false);
                                 }
-                                adapter.getList().set(oldPos, adapter.getList().get(oldPos));
                                 adapter.notifyItemChanged(oldPos);
                             }
 
@@ -1060,7 +1057,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     u = Uri.fromFile(fileIn);
                 } else {
-                    u = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(fileIn.getPath()));
+                    u = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", fileIn);
                 }
                 uris.add(u);
             }

@@ -114,7 +114,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
         database = AppDatabase.getInstance(context);
         // The "folder" extra must be present. Its id selects the rows loaded into allList on the
         // next line.
-        folderModel = (FolderModel) getIntent().getParcelableExtra("folder");
+        folderModel = getIntent().getParcelableExtra("folder");
        allList.addAll(database.fileDao().getAllFile(folderModel.getId()));
         favList = AppPref.getFavouriteList(context);
         recentList = AppPref.getRecentList(context);
@@ -188,7 +188,6 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 // A blank or whitespace-only query restores the full list and ends search mode,
                 // which the delete handler reads through isSearch.
                 if (str.trim().isEmpty()) {
-                    new ArrayList();
                     adapter.setFilterList(allList);
                     isSearch = false;
                 } else {
@@ -289,7 +288,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
     private void openSortDialog() {
         sortBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.sort_dilog, null, false);
         dialog = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
-        dialog.setContentView((View) sortBinding.getRoot());
+        dialog.setContentView(sortBinding.getRoot());
         dialog.setCancelable(true);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -599,11 +598,10 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
         renameDialog.show();
 
         renameBinding.etName.setText(allFiles.getFname());
-        String fileName = adapter.getList().get(post).getFname();
-        AllFolderActivity.this.fileName = fileName;
+        fileName = adapter.getList().get(post).getFname();
         // The extension includes the dot, for example "deck.pptx" gives ".pptx". The name must
         // contain a dot, because substring(-1) throws.
-        extension = fileName.substring(AllFolderActivity.this.fileName.lastIndexOf("."));
+        extension = fileName.substring(fileName.lastIndexOf("."));
         renameBinding.cardSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -615,7 +613,6 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                     name = name.substring(0, name.lastIndexOf("."));
                 }
                 File dir = new File(allFiles.getFpath()).getParentFile();
-                String nameWithPath = allFiles.getFpath();
                 File file = new File(allFiles.getFpath());
                 File newPath = new File(dir, name + extension);
                 // An existing target file blocks the rename and only shows a toast.
@@ -804,12 +801,10 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
      */
     private void checkPrefLists(AllFolder allFolder) {
         if (AppPref.getFavouriteList(this) == null) {
-            List<AllFiles> list = new ArrayList();
-            AppPref.saveFavouriteList(this, list);
+            AppPref.saveFavouriteList(this, new ArrayList<>());
         }
         if (AppPref.getRecentList(this) == null) {
-            List<AllFiles> list = new ArrayList();
-            AppPref.saveRecentList(this, list);
+            AppPref.saveRecentList(this, new ArrayList<>());
         }
     }
 

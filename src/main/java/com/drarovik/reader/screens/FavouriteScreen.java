@@ -239,7 +239,6 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                 // An empty or whitespace-only query restores the full favList and leaves search
                 // mode.
                 if (newText.trim().isEmpty()) {
-                    List<AllFiles> filteredList = new ArrayList<>();
                     adapter.setfilterlist(favList);
                     checkSize();
                     isSearch = false;
@@ -709,7 +708,6 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                                     favList.get(newPos).setDateTime(timeMillis);
                                     favList.get(newPos).setModifiedDate(timeMillis);
                                     favList.get(newPos).setFavourite(true);
-                                    favList.set(newPos, favList.get(newPos));
                                 }
                             }
                             if (pos != -1) {

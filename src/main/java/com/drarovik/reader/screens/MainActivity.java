@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     // filesystem path. PDFs go to PdfViewActivity with the content Uri string.
                     if (!extension.equalsIgnoreCase(".pdf") && !extension.equalsIgnoreCase(".PDF")) {
                         Intent intent = new Intent(MainActivity.this, ViewerScreen.class);
-                        intent.putExtra("KEY_SELECTED_FILE_URI", path = FileUtils.getPath(MainActivity.this, uri));
+                        intent.putExtra("KEY_SELECTED_FILE_URI", path);
                         intent.putExtra("KEY_SELECTED_FILE_NAME", fileName);
                         startActivity(intent);
                     } else {
@@ -489,7 +489,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         String[] params = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(MainActivity.this, params)) {
             // Also reached from onPermissionsDenied, so the API level is checked again here.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 checkVersion();
             } else {
                 openDisposal();
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     private void checkVersion() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -534,7 +534,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                         Uri uri = Uri.fromParts("package", "com.drarovik.reader", null);
                         intent.setData(uri);
                         activityLauncher.launch(intent, result -> {
-                            if (Build.VERSION.SDK_INT >= 30) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                 if (!Environment.isExternalStorageManager()) {
                                     finish();
                                 } else {
@@ -689,7 +689,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             }
         }
         binding.FavNum.setText(String.format("(%s)", favList.size()));
-        recentList = new ArrayList<>();
         recentList = AppPref.getRecentList(this);
         binding.ResNum.setText("(" + recentList.size() + ")");
     }

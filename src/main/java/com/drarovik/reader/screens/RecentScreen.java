@@ -169,7 +169,6 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                 // A blank or whitespace-only query restores the full recent list and leaves search
                 // mode.
                 if (newText.trim().isEmpty()) {
-                    List<AllFiles> list = new ArrayList<>();
                     adapter.setfilterlist(recentList);
                     isSearch = false;
                 } else {
