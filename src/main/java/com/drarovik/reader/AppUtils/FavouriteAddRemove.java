@@ -1,5 +1,5 @@
 package com.drarovik.reader.AppUtils;
 
 public interface FavouriteAddRemove {
-    void onCLickFav(int pos);
+    void onClickFav(int pos);
 }

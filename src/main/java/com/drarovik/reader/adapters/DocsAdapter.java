@@ -43,7 +43,7 @@ public class DocsAdapter extends RecyclerView.Adapter<DocsAdapter.ViewHolder> {
         return list;
     }
 
-    public void setfilterlist(List<AllFiles> list) {
+    public void setFilterList(List<AllFiles> list) {
         this.list = list;
         notifyDataSetChanged();
     }
@@ -108,7 +108,7 @@ public class DocsAdapter extends RecyclerView.Adapter<DocsAdapter.ViewHolder> {
                 public void onClick(View v) {
                     int pos = getBindingAdapterPosition();
                     if (pos != RecyclerView.NO_POSITION && fav != null) {
-                        fav.onCLickFav(pos);
+                        fav.onClickFav(pos);
                     }
                 }
             });

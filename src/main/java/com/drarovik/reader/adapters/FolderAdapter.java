@@ -41,7 +41,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ViewHolder
         return list;
     }
 
-    public void setfilterlist(List<FolderModel> list) {
+    public void setFilterList(List<FolderModel> list) {
         this.list = list;
         notifyDataSetChanged();
     }
@@ -67,7 +67,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ViewHolder
             @Override
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                setfilterlist((List<FolderModel>) results.values);
+                setFilterList((List<FolderModel>) results.values);
             }
         };
     }

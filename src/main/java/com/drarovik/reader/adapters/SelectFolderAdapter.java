@@ -100,7 +100,7 @@ public class SelectFolderAdapter extends RecyclerView.Adapter<SelectFolderAdapte
                 public void onClick(View v) {
                     int pos = getBindingAdapterPosition();
                     if (pos != RecyclerView.NO_POSITION) {
-                        fav.onCLickFav(pos);
+                        fav.onClickFav(pos);
                     }
                 }
             });

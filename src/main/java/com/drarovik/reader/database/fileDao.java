@@ -20,17 +20,13 @@ public interface fileDao {
     void insertFile(AllFolder file);
 
     @Update
-    void Updatefile(AllFolder file);
+    void updateFile(AllFolder file);
 
     @Delete
-    void DeleteFile(AllFolder file);
+    void deleteFile(AllFolder file);
 
     @Query("UPDATE AllFolder SET favourite = :favourite WHERE fpath = :path")
-    void setFavourite(String path, boolean favourite);
-
-    default void setFavouriteUsingPath(String path, boolean favourite) {
-        setFavourite(path, favourite);
-    }
+    void setFavouriteUsingPath(String path, boolean favourite);
 
     @Query("UPDATE AllFolder SET fname = :newName, fpath = :newPath WHERE fpath = :oldPath")
     void renameFile(String oldPath, String newName, String newPath);

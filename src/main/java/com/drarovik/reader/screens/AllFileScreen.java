@@ -64,7 +64,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
      * updates both.
      */
     List<AllFiles> allList = new ArrayList<>();
-    List<AllFiles> maltyselectlist = new ArrayList<>();
+    List<AllFiles> multiSelectList = new ArrayList<>();
     boolean isMultiSelect = false;
     ActionMode actionMode;
     DialogDeleteBinding deleteBinding;
@@ -215,7 +215,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                 } else if (type == 2) {
                     sortListBySize();
                 } else if (type == 3) {
-                    sortListByModifiesDate();
+                    sortListByModifiedDate();
                 } else if (type == 4) {
                     sortListByDate();
                 }
@@ -304,7 +304,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
         adapter.notifyDataSetChanged();
     }
 
-    private void sortListByModifiesDate() {
+    private void sortListByModifiedDate() {
 
         Collections.sort(adapter.getList(), new Comparator<AllFiles>() {
             @Override
@@ -380,7 +380,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
         } else if (type == 2) {
             sortListBySize();
         } else if (type == 3) {
-            sortListByModifiesDate();
+            sortListByModifiedDate();
         } else {
             sortListByDate();
         }
@@ -422,7 +422,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
 
                 // A blank or whitespace-only query restores the full list and leaves search mode.
                 if (newText.trim().isEmpty()) {
-                    adapter.setfilterlist(allList);
+                    adapter.setFilterList(allList);
 
                     isSearch = false;
                 } else {
@@ -456,16 +456,16 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
             }
         }
 
-        adapter.setfilterlist(filterlist);
+        adapter.setFilterList(filterlist);
     }
 
     /**
-     * setAdepter must run first. The fetch callback calls adapter.notifyDataSetChanged and
+     * setAdapter must run first. The fetch callback calls adapter.notifyDataSetChanged and
      * checkSize, both of which read adapter.
      */
     @Override
     public void initMethod() {
-        setAdepter();
+        setAdapter();
         getFilesData();
         checkPrefList();
         declarations();
@@ -504,17 +504,17 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
     /**
      * Toggles membership. The select flag on the row follows whether it is in the selection list.
      */
-    private void setMultiSelection(AllFiles list) {
-        if (maltyselectlist.contains(list)) {
-            list.setSelect(false);
-            maltyselectlist.remove(list);
+    private void setMultiSelection(AllFiles row) {
+        if (multiSelectList.contains(row)) {
+            row.setSelect(false);
+            multiSelectList.remove(row);
         } else {
-            list.setSelect(true);
-            maltyselectlist.add(list);
+            row.setSelect(true);
+            multiSelectList.add(row);
         }
     }
 
-    public void setAdepter() {
+    public void setAdapter() {
         Log.d("TAG", "s dfsdfsdsdfasf: " + allList.size());
         binding.rvAll.setLayoutManager(new LinearLayoutManager(this));
         adapter = new DocsAdapter(this, allList, listPos, new RecyclerItemClick() {
@@ -524,9 +524,9 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                 if (isMultiSelect) {
                     setMultiSelection(adapter.getList().get(pos));
                     adapter.notifyItemChanged(pos);
-                    actionMode.setTitle("Selected " + maltyselectlist.size());
+                    actionMode.setTitle("Selected " + multiSelectList.size());
                     // Deselecting the last item ends the action mode.
-                    if (maltyselectlist.size() == 0) {
+                    if (multiSelectList.size() == 0) {
                         isMultiSelect = false;
                         actionMode.finish();
                     }
@@ -550,17 +550,17 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                 // startActionMode runs onCreateActionMode, which assigns actionMode, before it
                 // returns. That is why setTitle on the next line can use the field.
                 startActionMode(callback);
-                actionMode.setTitle("Selected " + maltyselectlist.size());
+                actionMode.setTitle("Selected " + multiSelectList.size());
 
             }
         }, new clickPositions() {
             @Override
-            public void clickPos(int post, View id) {
-                OpenPopupPos(post, id);
+            public void clickPos(int post, View view) {
+                OpenPopupPos(post, view);
             }
         }, new FavouriteAddRemove() {
             @Override
-            public void onCLickFav(int pos) {
+            public void onClickFav(int pos) {
 
                 // Reloads favList from preferences, so the toggle edits the persisted list rather
                 // than a stale copy.
@@ -746,7 +746,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                         String path = oldModel.getPath();
                         File oldFile = new File(oldModel.getPath());
                         File newFile = new File(dir, enteredName + extension);
-                        String filenewnewpath = enteredName + extension;
+                        String newFileName = enteredName + extension;
                         // Refuses to overwrite an existing file in the same folder.
                         if (!newFile.exists()) {
                             if (!oldFile.renameTo(newFile)) {
@@ -797,7 +797,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                             }
 
                             // The database entry is looked up by the old path.
-                            database.fileDao().renameFile(path, filenewnewpath, newFile.getPath());
+                            database.fileDao().renameFile(path, newFileName, newFile.getPath());
 
 
                             AppConstant.refreshFiles(AllFileScreen.this, newFile);
@@ -1041,8 +1041,8 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
     private void multipleShareFile() {
 
         listOfFilePath.clear();
-        for (int i = 0; i<maltyselectlist.size(); i++){
-            listOfFilePath.add(maltyselectlist.get(i).getPath());
+        for (int i = 0; i<multiSelectList.size(); i++){
+            listOfFilePath.add(multiSelectList.get(i).getPath());
         }
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
@@ -1090,7 +1090,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.card_delete) {
 
-                if (maltyselectlist.isEmpty()) {
+                if (multiSelectList.isEmpty()) {
                     Toast.makeText(getApplicationContext(), "Select any one reminder for delete", Toast.LENGTH_SHORT).show();
                     mode.finish();
                 } else {
@@ -1113,18 +1113,18 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                             dialog.dismiss();
                             // Repeats the single-file delete for each selected item. Preferences
                             // are written on every iteration.
-                            for (int i = 0; i < maltyselectlist.size(); i++) {
-                                File filePath = new File(maltyselectlist.get(i).getPath());
+                            for (int i = 0; i < multiSelectList.size(); i++) {
+                                File filePath = new File(multiSelectList.get(i).getPath());
                                 filePath.delete();
-                                database.fileDao().deleteFileByPath(maltyselectlist.get(i).getPath());
-                                favList.remove(maltyselectlist.get(i));
-                                recentList.remove(maltyselectlist.get(i));
+                                database.fileDao().deleteFileByPath(multiSelectList.get(i).getPath());
+                                favList.remove(multiSelectList.get(i));
+                                recentList.remove(multiSelectList.get(i));
 
                                 AppPref.saveFavouriteList(context, favList);
                                 AppPref.saveRecentList(context, recentList);
                                 AppConstant.refreshFiles(context, filePath);
-                                int position = adapter.getList().indexOf(maltyselectlist.get(i));
-                                int pos = allList.indexOf(maltyselectlist.get(i));
+                                int position = adapter.getList().indexOf(multiSelectList.get(i));
+                                int pos = allList.indexOf(multiSelectList.get(i));
 
                                 if (isSearch){
                                     if (pos != -1) {
@@ -1158,7 +1158,7 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
             }
             if (item.getItemId() == R.id.Card_share) {
 
-                if (maltyselectlist.isEmpty()) {
+                if (multiSelectList.isEmpty()) {
                     Toast.makeText(getApplicationContext(), "share", Toast.LENGTH_SHORT).show();
                     mode.finish();
                 } else {
@@ -1177,15 +1177,15 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
             // Clears the select flag on every selected row still in allList, then empties the
             // selection list.
             isMultiSelect = false;
-            for (int i = 0; i < maltyselectlist.size(); i++) {
-                int pos = allList.indexOf(maltyselectlist.get(i));
+            for (int i = 0; i < multiSelectList.size(); i++) {
+                int pos = allList.indexOf(multiSelectList.get(i));
                 if (pos != -1) {
                     allList.get(pos).setSelect(false);
                     adapter.notifyDataSetChanged();
                 }
 
             }
-            maltyselectlist.clear();
+            multiSelectList.clear();
         }
     };
     }

@@ -315,7 +315,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 } else if (type == 2) {
                     sortListBySize();
                 } else if (type == 3) {
-                    sortListByModifiesDate();
+                    sortListByModifiedDate();
                 } else if (type == 4) {
                     sortListByDate();
                 }
@@ -356,7 +356,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
         } else if (type == 2) {
             sortListBySize();
         } else if (type == 3) {
-            sortListByModifiesDate();
+            sortListByModifiedDate();
         } else {
             sortListByDate();
         }
@@ -412,7 +412,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
         adapter.notifyDataSetChanged();
     }
 
-    private void sortListByModifiesDate() {
+    private void sortListByModifiedDate() {
         Collections.sort(adapter.getList(), new Comparator<AllFolder>() {
             @Override
             public int compare(AllFolder t1, AllFolder t2) {
@@ -506,21 +506,21 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
             }
         }, new clickPositions() {
             @Override
-            public void clickPos(int post, View V) {
-                OpenPopupPos(post, V);
+            public void clickPos(int post, View v) {
+                OpenPopupPos(post, v);
             }
         }, new FavouriteAddRemove() {
             // Favourite state is kept in four places: the adapter item, the database row (keyed by
             // path), favList and the matching recentList entry. Both lists are then saved to
             // preferences.
             @Override
-            public void onCLickFav(int pos) {
+            public void onClickFav(int pos) {
                 getPrefs();
                SplashScreen.isRate = true;
                 if (adapter.getList().get(pos).isFavourite()) {
                     adapter.getList().get(pos).setFavourite(false);
                     favList.remove(getOldData(pos));
-                    database.fileDao().setFavourite(adapter.getList().get(pos).getFpath(), false);
+                    database.fileDao().setFavouriteUsingPath(adapter.getList().get(pos).getFpath(), false);
                     if (recentList.size() > 0) {
                         if (recentList.contains(getOldData(pos))) {
                             int index = recentList.indexOf(getOldData(pos));
@@ -528,7 +528,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                 } else {
-                    database.fileDao().setFavourite(adapter.getList().get(pos).getFpath(), true);
+                    database.fileDao().setFavouriteUsingPath(adapter.getList().get(pos).getFpath(), true);
                     if (recentList.size() > 0) {
                         if (recentList.contains(getOldData(pos))) {
                             int index = recentList.indexOf(getOldData(pos));
@@ -553,8 +553,8 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
      * post is read against adapter.getList() when a menu item is clicked, so it refers to whatever
      * item holds that position at that time.
      */
-    private void OpenPopupPos(int post, View V) {
-        PopupMenu popup = new PopupMenu(context, V);
+    private void OpenPopupPos(int post, View v) {
+        PopupMenu popup = new PopupMenu(context, v);
         popup.getMenuInflater().inflate(R.menu.popop_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -614,37 +614,37 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                 }
                 File dir = new File(allFiles.getFpath()).getParentFile();
                 File file = new File(allFiles.getFpath());
-                File newPath = new File(dir, name + extension);
+                File newFile = new File(dir, name + extension);
                 // An existing target file blocks the rename and only shows a toast.
-                if (!newPath.exists()) {
+                if (!newFile.exists()) {
                     // Called for its side effect. It stores oldFileData with the name and path
                     // from before the rename, which the favList and recentList lookups below need.
                     // It must run before setFname and setFpath.
                     getOldData(post);
-                    if (!file.renameTo(newPath)) {
+                    if (!file.renameTo(newFile)) {
                         Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    AppConstant.refreshFiles(context, newPath);
+                    AppConstant.refreshFiles(context, newFile);
                     // Both positions are looked up before the item changes. The filter list may
                     // not contain the item, which gives -1.
                     int oldMainPos = allList.indexOf(allFiles);
-                    int oldRecentPos = adapter.getFilterList().indexOf(allFiles);
+                    int oldFilterPos = adapter.getFilterList().indexOf(allFiles);
                     allFiles.setFname(name + extension);
-                    allFiles.setFpath(newPath.getPath());
+                    allFiles.setFpath(newFile.getPath());
                     allList.set(oldMainPos, allFiles);
-                    if (oldRecentPos != -1) {
-                        adapter.getFilterList().set(oldRecentPos, allFiles);
-                        adapter.notifyItemChanged(oldRecentPos);
+                    if (oldFilterPos != -1) {
+                        adapter.getFilterList().set(oldFilterPos, allFiles);
+                        adapter.notifyItemChanged(oldFilterPos);
                     }
                     adapter.notifyItemChanged(oldMainPos);
-                    database.fileDao().Updatefile(allFiles);
+                    database.fileDao().updateFile(allFiles);
                     // The entry is found by its data from before the rename. Its path and name are
                     // updated, and its datetime is reset to the time of the rename.
                     if (favList.contains(oldFileData)) {
                         int oldFavPos = favList.indexOf(oldFileData);
                         if (oldFavPos != -1) {
-                            favList.get(oldFavPos).setPath(newPath.getPath());
+                            favList.get(oldFavPos).setPath(newFile.getPath());
                             favList.get(oldFavPos).setName(name + extension);
                             favList.get(oldFavPos).setDateTime(System.currentTimeMillis());
                             if (oldFileData.isFavourite()) {
@@ -654,13 +654,13 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
                         }
                     }
                     if (recentList.contains(oldFileData)) {
-                        int oldFavPos = recentList.indexOf(oldFileData);
-                        if (oldFavPos != -1) {
-                            recentList.get(oldFavPos).setPath(newPath.getPath());
-                            recentList.get(oldFavPos).setName(name + extension);
-                            recentList.get(oldFavPos).setDateTime(System.currentTimeMillis());
+                        int oldRecentPos = recentList.indexOf(oldFileData);
+                        if (oldRecentPos != -1) {
+                            recentList.get(oldRecentPos).setPath(newFile.getPath());
+                            recentList.get(oldRecentPos).setName(name + extension);
+                            recentList.get(oldRecentPos).setDateTime(System.currentTimeMillis());
                             if (oldFileData.isFavourite()) {
-                                recentList.get(oldFavPos).setFavourite(true);
+                                recentList.get(oldRecentPos).setFavourite(true);
                             }
                             AppPref.saveRecentList(context, recentList);
                         }
@@ -703,7 +703,7 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
             public void onClick(View view) {
                 // The row is removed from the database first, then from the lists that are shown.
                 deleteDialog.dismiss();
-                database.fileDao().DeleteFile(allFiles);
+                database.fileDao().deleteFile(allFiles);
                 // The position is taken before the removal, because notifyItemRemoved needs the
                 // index the item had.
                 int adapterPos = adapter.getFilterList().indexOf(allFiles);

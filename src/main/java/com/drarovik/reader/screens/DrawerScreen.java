@@ -56,7 +56,7 @@ public class DrawerScreen extends BaseActivity {
             public void onClick(View view) {
                 // The only writer of the theme: Main restarts so it and the screens it opens apply it.
                 AppPref.setDayNightTheme(DrawerScreen.this, AppPref.getDayNightTheme(DrawerScreen.this).equals("Light") ? "Dark" : "Light");
-                MainActivity.getInstance().restartpp();
+                MainActivity.getInstance().restartApp();
                 finish();
             }
         };

@@ -110,7 +110,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
         context = this;
         AdConstant.loadBanner(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
         database = AppDatabase.getInstance(context);
-        getFAvList();
+        getFavList();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                 } else if (type == 2) {
                     sortListBySize();
                 } else if (type == 3) {
-                    sortListByModifiesDate();
+                    sortListByModifiedDate();
                 } else if (type == 4) {
                     sortListByDate();
                 }
@@ -239,12 +239,12 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                 // An empty or whitespace-only query restores the full favList and leaves search
                 // mode.
                 if (newText.trim().isEmpty()) {
-                    adapter.setfilterlist(favList);
+                    adapter.setFilterList(favList);
                     checkSize();
                     isSearch = false;
                 } else {
                     isSearch = true;
-                    getFAvList();
+                    getFavList();
                     // The query is lowercased here and names are lowercased in search(String), so
                     // matching ignores case. For example, "Rep" becomes "rep" and matches "Q1
                     // Report.pptx".
@@ -273,7 +273,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                 filteredlist.add(item);
             }
         }
-        adapter.setfilterlist(filteredlist);
+        adapter.setFilterList(filteredlist);
     }
 
     /**
@@ -348,7 +348,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
         adapter.notifyDataSetChanged();
     }
 
-    private void sortListByModifiesDate() {
+    private void sortListByModifiedDate() {
         Collections.sort(adapter.getList(), new Comparator<AllFiles>() {
             @Override
             public int compare(AllFiles o1, AllFiles o2) {
@@ -420,7 +420,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
         } else if (type == 2) {
             sortListBySize();
         } else if (type == 3) {
-            sortListByModifiesDate();
+            sortListByModifiedDate();
         } else {
             sortListByDate();
         }
@@ -456,7 +456,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
             }
         }, new FavouriteAddRemove() {
             @Override
-            public void onCLickFav(int pos) {
+            public void onClickFav(int pos) {
                 SplashScreen.isRate = true;
                 // Only unfavouriting is handled; tapping an item that is not marked favourite just
                 // saves favList again.
@@ -465,9 +465,9 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                     // Recent entries are matched with contains and indexOf, so this depends on
                     // AllFiles equality rather than identity.
                     if (recentList.size() > 0 && recentList.contains(adapter.getList().get(pos))) {
-                        int Rpos = recentList.indexOf(adapter.getList().get(pos));
-                        if (Rpos != -1) {
-                            recentList.get(Rpos).setFavourite(false);
+                        int recentPos = recentList.indexOf(adapter.getList().get(pos));
+                        if (recentPos != -1) {
+                            recentList.get(recentPos).setFavourite(false);
                             AppPref.saveRecentList(context, recentList);
                         }
                     }
@@ -498,7 +498,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
      * Replaces the favList reference with the stored list. recentList keeps its current value when
      * nothing is stored.
      */
-    private void getFAvList() {
+    private void getFavList() {
         favList.clear();
         if (AppPref.getFavouriteList(context) != null) {
             favList = AppPref.getFavouriteList(context);
@@ -528,7 +528,7 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Resets favList to a new empty list, then takes the stored one if present. Unlike getFAvList,
+     * Resets favList to a new empty list, then takes the stored one if present. Unlike getFavList,
      * it leaves recentList alone.
      */
     private void getPrefs() {
@@ -631,16 +631,16 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                         favList.remove(favPos);
                         AppPref.saveFavouriteList(context, favList);
                     }
-                    int postion = adapter.getList().indexOf(adapter.getList().get(pos));
+                    int position = adapter.getList().indexOf(adapter.getList().get(pos));
                     database.fileDao().setFavouriteUsingPath(adapter.getList().get(pos).getPath(), false);
-                    adapter.getList().remove(postion);
+                    adapter.getList().remove(position);
 
                     if (delPos != -1) {
                         AllFiles models = recentList.get(delPos);
                         models.setFavourite(false);
                         recentList.set(delPos, models);
                     }
-                    adapter.notifyItemRemoved(postion);
+                    adapter.notifyItemRemoved(position);
                     AppPref.saveRecentList(context, recentList);
                     checkSize();
                 } catch (Exception e) {
@@ -681,21 +681,21 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
                     // Compares the full old and new names, ignoring case. If the target file
                     // already exists, only the toast is shown.
                     if (!(fileName.equalsIgnoreCase(newName + extension))) {
-                        String coversionPath = new File(adapter.getList().get(post).getPath()).getParent();
+                        String parentPath = new File(adapter.getList().get(post).getPath()).getParent();
                         String oldPath = adapter.getList().get(post).getPath();
-                        File nomediaFile = new File(adapter.getList().get(post).getPath());
-                        File newFile = new File(coversionPath, newName + extension);
-                        String newfileName = newName + extension;
+                        File oldFile = new File(adapter.getList().get(post).getPath());
+                        File newFile = new File(parentPath, newName + extension);
+                        String newFileName = newName + extension;
                         if (!newFile.exists()) {
                             // Snapshot taken before anything is changed. The adapter row is edited
                             // in place, and the later lookups in favList, recentList and pptList
                             // match on oldData.
                             getOldModelsData(post);
-                            if (!nomediaFile.renameTo(newFile)) {
+                            if (!oldFile.renameTo(newFile)) {
                                 Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            database.fileDao().renameFile(oldPath, newfileName, newFile.getPath());
+                            database.fileDao().renameFile(oldPath, newFileName, newFile.getPath());
                             AppConstant.refreshFiles(context, newFile);
                             int pos = adapter.getList().indexOf(adapter.getList().get(post));
                             // One timestamp is shared by every list updated below.

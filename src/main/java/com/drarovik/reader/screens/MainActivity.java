@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     Dialog dialogPermission;
     DialogPermissionsBinding permissionsBinding;
     public List<AllFiles> pptList = new ArrayList<>();
-    boolean isPErm = false;
+    boolean isPerm = false;
     boolean isPermissionGiven = true;
     boolean isPermission = false;
     Context context;
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 binding.Rsearch.setVisibility(View.GONE);
                 binding.txtHeader.setVisibility(View.VISIBLE);
                 binding.btnSearch.setVisibility(View.VISIBLE);
-                adapter.setfilterlist(folderModelList);
+                adapter.setFilterList(folderModelList);
                 isSearch = false;
             }
         });
@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 checkVersion();
             } else {
                 openDisposal();
-                isPErm = true;
+                isPerm = true;
             }
         } else {
             // Request code 1009. The outcome comes back through onRequestPermissionsResult to
@@ -512,7 +512,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 startActivity(intent);
             } else {
                 openDisposal();
-                isPErm = true;
+                isPerm = true;
             }
         } else {
             sendData();
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // request that is denied at once does not ask again.
         if (isPermissionGiven) {
             readWritePermission();
-            if (!isPErm && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            if (!isPerm && EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                 isPermissionGiven = false;
                 new AppSettingsDialog.Builder(this).build().show();
             }
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                     binding.FolderNum.setText("("+database.folderDao().getFolderCount()+")");
                     folderModelList.clear();
                     folderModelList.addAll(database.folderDao().getAllFolder());
-                    adapter.setfilterlist(folderModelList);
+                    adapter.setFilterList(folderModelList);
                 });
                 break;
 
@@ -645,7 +645,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
     }
 
-    public void restartpp() {
+    public void restartApp() {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -169,7 +169,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                 // A blank or whitespace-only query restores the full recent list and leaves search
                 // mode.
                 if (newText.trim().isEmpty()) {
-                    adapter.setfilterlist(recentList);
+                    adapter.setFilterList(recentList);
                     isSearch = false;
                 } else {
                     isSearch = true;
@@ -202,7 +202,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                 arrayList.add(item);
             }
         }
-        adapter.setfilterlist(arrayList);
+        adapter.setFilterList(arrayList);
     }
 
 
@@ -240,7 +240,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                 } else if (type == 2) {
                     sortListBySize();
                 } else if (type == 3) {
-                    sortListByModifiesDate();
+                    sortListByModifiedDate();
                 } else if (type == 4) {
                     sortListByDate();
                 }
@@ -324,7 +324,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    private void sortListByModifiesDate() {
+    private void sortListByModifiedDate() {
 
         Collections.sort(adapter.getList(), new Comparator<AllFiles>() {
             @Override
@@ -359,7 +359,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
         } else if (type == 2) {
             sortListBySize();
         } else if (type == 3) {
-            sortListByModifiesDate();
+            sortListByModifiedDate();
         } else {
             sortListByDate();
         }
@@ -464,7 +464,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
             }
         }, new FavouriteAddRemove() {
             @Override
-            public void onCLickFav(int pos) {
+            public void onClickFav(int pos) {
                 // favList is reloaded from prefs first so changes made on other screens are not
                 // overwritten when it is saved below.
                 getPrefs();
@@ -654,9 +654,9 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                         newName = newName.substring(0, newName.lastIndexOf("."));
                     }
                     if (!fileName.equalsIgnoreCase(newName + extension)) {
-                        String oldOne = new File(adapter.getList().get(post).getPath()).getParent();
-                        File old = new File(adapter.getList().get(post).getPath());
-                        File newFile = new File(oldOne, newName + extension);
+                        String parentPath = new File(adapter.getList().get(post).getPath()).getParent();
+                        File oldFile = new File(adapter.getList().get(post).getPath());
+                        File newFile = new File(parentPath, newName + extension);
                         String newFileWithExt = newName + extension;
                         // An existing file of that name is never overwritten; the user gets a
                         // toast instead.
@@ -665,7 +665,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                             // main-list lookups below search by oldData, so they depend on how
                             // AllFiles defines equals.
                             getOldModelsData(post);
-                            if (!old.renameTo(newFile)) {
+                            if (!oldFile.renameTo(newFile)) {
                                 Toast.makeText(context, "File can't be renamed", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -707,9 +707,9 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
 
                             // The main screen's list is pointed at the renamed row so it does not
                             // keep showing the old path.
-                            int poss = MainActivity.getInstance().pptList.indexOf(oldData);
-                            if (poss != -1) {
-                                MainActivity.getInstance().pptList.set(poss, adapter.getList().get(pos1));
+                            int mainPos = MainActivity.getInstance().pptList.indexOf(oldData);
+                            if (mainPos != -1) {
+                                MainActivity.getInstance().pptList.set(mainPos, adapter.getList().get(pos1));
                             }
 
                             // favList is reloaded here so it reflects what checkFavouriteOrnot
@@ -776,10 +776,10 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
      * Rewrites the stored favourite that matches oldOne with the new name, path and time, and
      * saves it only if a match is found.
      */
-    private void checkFavouriteOrnot(AllFiles oldOne, String newName, String old, long newTime) {
+    private void checkFavouriteOrnot(AllFiles oldOne, String newName, String newPath, long newTime) {
         int pos = favList.indexOf(oldOne);
         if (pos != -1) {
-            favList.get(pos).setPath(old);
+            favList.get(pos).setPath(newPath);
             favList.get(pos).setName(newName);
             favList.get(pos).setDateTime(newTime);
             favList.get(pos).setSize(oldOne.getSize());
@@ -791,9 +791,9 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
     }
 
 
-    private void renameFromMain(String newName, String old, long newTime, AllFiles oldOne) {
-        if (old.toLowerCase().endsWith(Constant.pptPattern) || old.toLowerCase().endsWith(Constant.pptxPattern)) {
-            renameList(((MainActivity) context).pptList, old, newName, newTime, oldOne);
+    private void renameFromMain(String newName, String newPath, long newTime, AllFiles oldOne) {
+        if (newPath.toLowerCase().endsWith(Constant.pptPattern) || newPath.toLowerCase().endsWith(Constant.pptxPattern)) {
+            renameList(((MainActivity) context).pptList, newPath, newName, newTime, oldOne);
         }
     }
 
