@@ -946,19 +946,19 @@ public class AllFileScreen extends BaseActivity implements View.OnClickListener 
                     AppPref.saveRecentList(context, recentList);
                     AppConstant.refreshFiles(context, file);
                     int position = adapter.getList().indexOf(adapter.getList().get(pos));
-                    int pos2 = allList.indexOf(adapter.getList().get(pos));
+                    int allPos = allList.indexOf(adapter.getList().get(pos));
 
                     // When not searching, only the second removal runs. While searching, the item
                     // leaves both allList and the filtered list. Removal from the shown list
                     // happens only if the item is present in allList.
                     if (isSearch) {
-                        if (pos2 != -1) {
-                            allList.remove(pos2);
+                        if (allPos != -1) {
+                            allList.remove(allPos);
                         }
 
                     }
 
-                    if (pos2 != -1) {
+                    if (allPos != -1) {
                         adapter.getList().remove(position);
                         adapter.notifyItemRemoved(position);
                     }

@@ -815,10 +815,10 @@ public class FavouriteScreen extends BaseActivity implements View.OnClickListene
     /**
      * Clears only the favourite flag; the entry stays in the list.
      */
-    private void removed(List<AllFiles> recentList, AllFiles models) {
-        int pos2 = recentList.indexOf(models);
-        if (pos2 != -1) {
-            recentList.get(pos2).setFavourite(false);
+    private void removed(List<AllFiles> list, AllFiles models) {
+        int pos = list.indexOf(models);
+        if (pos != -1) {
+            list.get(pos).setFavourite(false);
         }
     }
 

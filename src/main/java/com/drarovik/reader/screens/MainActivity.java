@@ -452,9 +452,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     }
 
     public void sendData() {
-        Intent intent1 = new Intent(Intent.ACTION_GET_CONTENT);
-        intent1.setType("application/*");
-        activityLauncher.launch(intent1, result -> {
+        Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
+        pickIntent.setType("application/*");
+        activityLauncher.launch(pickIntent, result -> {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Intent data = result.getData();
                 if (data != null) {
@@ -622,15 +622,15 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 break;
 
             case R.id.recent_file:
-                Intent ResIntent = new Intent(this, RecentScreen.class);
-                activityLauncher.launch(ResIntent, result -> {
+                Intent recentIntent = new Intent(this, RecentScreen.class);
+                activityLauncher.launch(recentIntent, result -> {
                     getFavRecentCount();
                 });
                 break;
 
             case R.id.favourite_file:
-                Intent FavIntent = new Intent(this, FavouriteScreen.class);
-                activityLauncher.launch(FavIntent, result -> {
+                Intent favIntent = new Intent(this, FavouriteScreen.class);
+                activityLauncher.launch(favIntent, result -> {
                     getFavRecentCount();
                 });
                 break;

@@ -672,7 +672,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                             long newTime = System.currentTimeMillis();
 
                             if (adapter.getList().get(post).isFavourite()) {
-                                checkFavouriteOrnot(oldData, newName + extension, newFile.getPath(), newTime);
+                                checkFavouriteOrNot(oldData, newName + extension, newFile.getPath(), newTime);
                             }
 
                             // During a search the adapter list is a separate filtered list, so the
@@ -712,7 +712,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
                                 MainActivity.getInstance().pptList.set(mainPos, adapter.getList().get(pos1));
                             }
 
-                            // favList is reloaded here so it reflects what checkFavouriteOrnot
+                            // favList is reloaded here so it reflects what checkFavouriteOrNot
                             // just saved.
                             getPrefs();
                             if (favList.contains(oldData)) {
@@ -776,7 +776,7 @@ public class RecentScreen extends BaseActivity implements View.OnClickListener {
      * Rewrites the stored favourite that matches oldOne with the new name, path and time, and
      * saves it only if a match is found.
      */
-    private void checkFavouriteOrnot(AllFiles oldOne, String newName, String newPath, long newTime) {
+    private void checkFavouriteOrNot(AllFiles oldOne, String newName, String newPath, long newTime) {
         int pos = favList.indexOf(oldOne);
         if (pos != -1) {
             favList.get(pos).setPath(newPath);
