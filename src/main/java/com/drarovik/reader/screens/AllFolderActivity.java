@@ -460,19 +460,19 @@ public class AllFolderActivity extends BaseActivity implements View.OnClickListe
     private void getFilesData() {
         new DocumentFetcher(this, 4, FileRoot.PPT, "", DocumentFetcher.ORDER_AZ, new DocumentFetcher.OnFileFetchListnear() {
             @Override
-            public final void onFileFetched(List list) {
-                AllFolderActivity.this.allList.addAll(list);
+            public void onFileFetched(List list) {
+                allList.addAll(list);
 
-                if (AllFolderActivity.this.favList.size() > 0 && AllFolderActivity.this.allList.size() > 0) {
-                    for (int i = 0; i < AllFolderActivity.this.favList.size(); i++) {
-                        int indexOf = AllFolderActivity.this.allList.indexOf(AllFolderActivity.this.favList.get(i));
-                        if (indexOf != -1) {
-                            AllFolderActivity.this.allList.get(indexOf).setFavourite(true);
+                if (favList.size() > 0 && allList.size() > 0) {
+                    for (int i = 0; i < favList.size(); i++) {
+                        int pos = allList.indexOf(favList.get(i));
+                        if (pos != -1) {
+                            allList.get(pos).setFavourite(true);
                         }
                     }
                 }
-                AllFolderActivity.this.adapter.notifyDataSetChanged();
-                Log.d("TAG", "onFileFetched: " + AllFolderActivity.this.allList.size());
+                adapter.notifyDataSetChanged();
+                Log.d("TAG", "onFileFetched: " + allList.size());
             }
         });
     }
